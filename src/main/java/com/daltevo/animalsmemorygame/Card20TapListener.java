@@ -1,0 +1,54 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Tap handler for slot 19, the last card; pairCount 20 marks it as the first pick.
+ */
+final class Card20TapListener implements View.OnClickListener {
+
+    final MainActivity2 activity;
+    private final List cards;
+
+    Card20TapListener(MainActivity2 activity, List cards) {
+
+        this.activity = activity;
+        this.cards = cards;
+
+    }
+
+
+    public final void onClick(View view) {
+        if (activity.pickCount == 0) {
+            if (activity.slotEnabled19) {
+                // INVISIBLE keeps the door's layout space, so other cards stay put.
+                activity.doorButton19.setVisibility(View.INVISIBLE);
+                activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+                activity.doorButton19.setAnimation(activity.animation);
+                activity.slotEnabled19 = false;
+                activity.pickCount = 1;
+                activity.pairCount = 20;
+                activity.firstPick = ((Integer) cards.get(19));
+                System.out.println(activity.firstPick);
+            }
+        }else if (activity.pickCount == 1) {
+            activity.secondPick = ((Integer) cards.get(19));
+            System.out.println(activity.secondPick);
+            activity.pickCount = 0;
+
+            activity.doorButton19.setVisibility(View.INVISIBLE);
+            activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+            activity.doorButton19.setAnimation(activity.animation);
+            activity.slotEnabled19 = false;
+
+            // Already on the main thread, so this runs now; the 300 ms delay is inside the task.
+            activity.runOnUiThread(new DelayedCard20ResolveTask(this));
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for slot 7. A first pick stores pairCount 8 (slot index plus one) and the Integer
+ * at cards index 7; a second pick stores secondPick and schedules the match check.
+ */
+final class CardClickListener2 implements View.OnClickListener {
+    final MainActivity2 activity;
+    private final List cards;
+
+    CardClickListener2(MainActivity2 activity, List cards) {
+        this.activity = activity;
+        this.cards = cards;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (activity.pickCount == 0) {
+            if (activity.slotEnabled7) {
+                activity.doorButton7.setVisibility(View.INVISIBLE);
+                activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+                activity.doorButton7.setAnimation(activity.animation);
+                activity.slotEnabled7 = false;
+
+                activity.pickCount = 1;
+                activity.pairCount = 8;
+                activity.firstPick = (Integer) cards.get(7);
+                System.out.println(activity.firstPick);
+            }
+
+        } else if (activity.pickCount == 1) {
+            activity.secondPick = (Integer) cards.get(7);
+            System.out.println(activity.secondPick);
+            activity.pickCount = 0;
+
+            activity.doorButton7.setVisibility(View.INVISIBLE);
+            activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+            activity.doorButton7.setAnimation(activity.animation);
+            activity.slotEnabled7 = false;
+
+            // onClick already runs on the main thread, where runOnUiThread runs the action at
+            // once.
+            activity.runOnUiThread(new PostDelayRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the lower-left card. Card five reads tileIds index 4 and marks itself as slot
+ * 5 in unusedCounter.
+ */
+final class CardFiveClickListener implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+
+	CardFiveClickListener(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if (activity.doorOpenLowerLeft)
+			{
+				activity.door5.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+						activity,
+						R.anim.animation5
+						);
+
+				activity.door5.setAnimation(activity.fadeAnimation);
+
+				activity.doorOpenLowerLeft = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 5;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst = (Integer) tileIds.get(4);
+				System.out.println(activity.pickedFirst);
+			}
+		}
+		else if (activity.clickCount == 1)
+		{
+			activity.pickedSecond = (Integer) tileIds.get(4);
+			System.out.println(activity.pickedSecond);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.door5.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5
+					);
+			activity.door5.setAnimation(activity.fadeAnimation);
+			activity.doorOpenLowerLeft = false;
+			activity.runOnUiThread(new
+					CardFiveDelayRunnable(
+						this)
+					);
+		}
+	}
+}

@@ -1,0 +1,67 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the middle-right card. Card four reads tileIds index 3 and marks itself as
+ * slot 4 in unusedCounter.
+ */
+final class CardFourClickListener2 implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+
+	CardFourClickListener2(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if (activity.doorOpenMiddleRight)
+			{
+				activity.door4.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+							activity,
+							R.anim.animation5
+						  );
+				activity.door4.setAnimation(activity.fadeAnimation);
+				activity.doorOpenMiddleRight = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 4;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst = (Integer) tileIds.get(3);
+				System.out.println(activity.pickedFirst);
+			}
+		}
+		else if (activity.clickCount == 1)
+		{
+			activity.pickedSecond = (Integer) tileIds.get(3);
+			System.out.println(activity.pickedSecond);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.door4.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity, R.anim.animation5);
+			activity.door4.setAnimation(
+					activity.fadeAnimation
+				  	);
+			activity.doorOpenMiddleRight = false;
+			activity.runOnUiThread(new
+						CardFourDelayRunnable2(
+							this)
+					      );
+		}
+	}
+}

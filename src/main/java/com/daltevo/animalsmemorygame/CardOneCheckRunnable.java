@@ -1,0 +1,297 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+
+import com.daltevo.transparentscreen.R;
+
+/**
+ * Runs 300 ms after card one was picked second. It either clears the matched pair or closes every
+ * door again.
+ */
+final class CardOneCheckRunnable implements Runnable
+{
+	final CardOneDelayRunnable2 delayRunnable;
+
+	CardOneCheckRunnable(CardOneDelayRunnable2 d)
+	{
+		delayRunnable = d;
+	}
+
+	public final void run()
+	{
+		// Integer ids are compared with equals, so equal values match even when they are different
+		// objects.
+		if (delayRunnable
+				.clickListener
+				.activity
+				.pickedFirst
+				.equals(delayRunnable
+					.clickListener
+					.activity.pickedSecond))
+		{
+
+			// unusedCounter holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
+			// middle-left/door3, 4 middle-right/door4, 5 lower-left/door5, 6
+			// lower-right/bottomRightDoor. This card is slot 1, so only 2 to 6 appear.
+			if (delayRunnable
+					.clickListener
+					.activity
+					.unusedCounter == 2)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter);
+				// Partner was slot 2. Remove both images and tint both doors light_gray so the
+				// pair stays cleared.
+				delayRunnable
+						.clickListener
+						.activity
+						.topRightCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.topRightImage);
+				delayRunnable
+						.clickListener
+						.activity
+						.door2
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+				delayRunnable
+						.clickListener.activity
+						.topLeftCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.topLeftImage);
+				delayRunnable
+						.clickListener.activity
+						.door1
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+			}
+
+			else if (delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter == 3)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener.activity
+						.unusedCounter);
+				// Partner was slot 3: clear middle-left and door3, then this card and door1.
+				delayRunnable
+						.clickListener.activity
+						.middleLeftCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.middleLeftImage);
+				delayRunnable
+						.clickListener.activity
+						.door3
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+				delayRunnable
+						.clickListener.activity
+						.topLeftCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.topLeftImage);
+				delayRunnable
+						.clickListener.activity
+						.door1
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+			}
+
+			else if(delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter == 4)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter);
+				// Partner was slot 4: clear middle-right and door4, then this card and door1.
+				delayRunnable
+						.clickListener.activity
+						.middleRightCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.middleRightImage);
+				delayRunnable
+						.clickListener.activity
+						.door4
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+				delayRunnable
+						.clickListener.activity
+						.topLeftCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.topLeftImage);
+				delayRunnable
+						.clickListener.activity.door1
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+			}
+
+			else if (delayRunnable
+					.clickListener
+					.activity
+					.unusedCounter == 5)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter);
+				// Partner was slot 5: clear lower-left and door5, then this card and door1.
+				delayRunnable
+						.clickListener
+						.activity
+						.lowerLeftCard
+						.removeView(delayRunnable
+							.clickListener
+							.activity
+							.lowerLeftImage);
+				delayRunnable.clickListener
+						.activity
+						.door5
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+				delayRunnable
+						.clickListener
+						.activity
+						.topLeftCard
+						.removeView(delayRunnable
+							.clickListener
+							.activity
+							.topLeftImage);
+				delayRunnable
+						.clickListener
+						.activity
+						.door1
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+			}
+
+			else if (delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter == 6)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener.activity
+						.unusedCounter);
+				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
+				// door1.
+				delayRunnable
+						.clickListener.activity
+						.lowerRightCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.lowerRightImage);
+				delayRunnable
+						.clickListener.activity
+						.bottomRightDoor
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+							R.color.light_gray)
+						);
+				delayRunnable
+						.clickListener.activity
+						.topLeftCard
+						.removeView(delayRunnable
+							.clickListener.activity
+							.topLeftImage);
+				delayRunnable
+						.clickListener.activity
+						.door1
+						.setBackgroundColor(delayRunnable
+							.clickListener
+							.activity
+							.getResources()
+							.getColor(
+								R.color.light_gray)
+							);
+			}
+			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
+			// example, a score of 25 becomes 35.
+			delayRunnable.clickListener.activity.attempts++;
+			delayRunnable.clickListener.activity.progressTime += 3;
+			delayRunnable.clickListener.activity.score += 10;
+			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");
+
+		}
+		else
+		{
+			// A miss costs one point, so 25 becomes 24. Nothing here keeps the score from dropping
+			// below zero.
+			delayRunnable.clickListener.activity.score--;
+			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");
+			// All six doors, not only the two just picked, are shown again and their flags set
+			// back to true so each accepts a first pick.
+			delayRunnable.clickListener.activity.door1.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenTopLeft = true;
+			delayRunnable.clickListener.activity.door2.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenTopRight = true;
+			delayRunnable.clickListener.activity.door3.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenMiddleLeft = true;
+			delayRunnable.clickListener.activity.door4.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenMiddleRight = true;
+			delayRunnable.clickListener.activity.door5.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenLowerLeft = true;
+			delayRunnable.clickListener.activity.bottomRightDoor.setVisibility(View.VISIBLE);
+			delayRunnable.clickListener.activity.doorOpenLowerRight = true;
+
+		}
+	}
+}

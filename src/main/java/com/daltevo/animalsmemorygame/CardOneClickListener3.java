@@ -1,0 +1,67 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the top-left card. Card one reads tileIds index 0 and marks itself as slot 1
+ * in unusedCounter.
+ */
+final class CardOneClickListener3 implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+
+	CardOneClickListener3(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if (activity.doorOpenTopLeft)
+			{
+				activity.door1.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+							activity,
+							R.anim.animation5);
+				activity.door1.setAnimation(activity.fadeAnimation);
+				activity.doorOpenTopLeft = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 1;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst =
+						(Integer) tileIds.get(0);
+				System.out.println(activity.unusedCounter);
+			}
+		}
+		else if (activity.clickCount == 1)
+		{
+			activity.pickedSecond =
+						(Integer) tileIds.get(0);
+			System.out.println(activity.pickedSecond);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.door1.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5);
+			activity.door1.setAnimation(activity.fadeAnimation);
+			activity.doorOpenTopLeft = false;
+			activity.runOnUiThread(new
+						CardOneDelayRunnable2(
+							this)
+						);
+		}
+	}
+}

@@ -1,0 +1,63 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the lower-right card. Card six reads tileIds index 5 and marks itself as slot
+ * 6 in unusedCounter.
+ */
+final class CardSixClickListener implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+
+	CardSixClickListener(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if(activity.doorOpenLowerRight)
+			{
+				activity.bottomRightDoor.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5);
+				activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
+				activity.doorOpenLowerRight = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 6;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst = (Integer) tileIds.get(5);
+				System.out.println(activity.pickedFirst);
+			}
+		}
+		else if( activity.clickCount == 1)
+		{
+			activity.pickedSecond = (Integer) tileIds.get(5);
+			System.out.println(activity.pickedSecond);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.bottomRightDoor.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+				activity,
+				R.anim.animation5);
+			activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
+			activity.doorOpenLowerRight = false;
+			activity.runOnUiThread(new CardSixDelayRunnable(this));
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the middle-left card. Card three reads tileIds index 2 and marks itself as
+ * slot 3 in unusedCounter.
+ */
+final  class CardThreeClickListener2 implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+
+	CardThreeClickListener2(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if (activity.doorOpenMiddleLeft)
+			{
+				activity.door3.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5);
+				activity.door3.setAnimation(activity.fadeAnimation);
+				activity.doorOpenMiddleLeft = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 3;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst =
+						(Integer) tileIds.get(2);
+				System.out.println(activity.unusedCounter);
+			}
+		}
+		else if (activity.clickCount == 1)
+		{
+			activity.pickedSecond =
+						(Integer) tileIds.get(2);
+			System.out.println(activity.pickedSecond);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.door3.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5
+					);
+			activity.door3.setAnimation(activity.fadeAnimation);
+			activity.doorOpenMiddleLeft = false;
+			activity.runOnUiThread(new
+					CardThreeDelayRunnable2(
+							this)
+					);
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for the top-right card. Card two reads tileIds index 1 and marks itself as slot 2
+ * in unusedCounter.
+ */
+final class CardTwoClickListener3 implements View.OnClickListener
+{
+	final MainActivity activity;
+	private final List tileIds;
+	CardTwoClickListener3(MainActivity a, List t)
+	{
+		activity = a;
+		tileIds = t;
+	}
+
+	public final void onClick(View v)
+	{
+		if (activity.clickCount == 0)
+		{
+			// A first pick only counts while this door is still armed; otherwise the click does
+			// nothing.
+			if (activity.doorOpenTopRight)
+			{
+				activity.door2.setVisibility(View.INVISIBLE);
+				activity.fadeAnimation = AnimationUtils.loadAnimation(
+							activity,
+							R.anim.animation5);
+				activity.door2.setAnimation(activity.fadeAnimation);
+				activity.doorOpenTopRight = false;
+				activity.clickCount = 1;
+				activity.unusedCounter = 2;
+				// tileIds is a raw List, so a non-Integer entry fails here with
+				// ClassCastException.
+				activity.pickedFirst = (Integer) tileIds.get(1);
+				System.out.println(activity.unusedCounter);
+			}
+		}
+		else if (activity.clickCount == 1)
+		{
+			activity.pickedSecond = (Integer) tileIds.get(1);
+			// Reset before the delayed check runs, so the next click is a first pick.
+			activity.clickCount = 0;
+			activity.door2.setVisibility(View.INVISIBLE);
+			activity.fadeAnimation = AnimationUtils.loadAnimation(
+					activity,
+					R.anim.animation5);
+			activity.door2.setAnimation(
+						activity.fadeAnimation
+					);
+			activity.doorOpenTopRight = false;
+			activity.runOnUiThread(new
+						CardTwoDelayRunnable2(
+							this));
+		}
+	}
+}

@@ -1,0 +1,52 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Handles taps on slot 5. A pickCount of 0 means this is the first card of a pair, and 1 means the
+ * second.
+ */
+final class SixthCardClickListener implements View.OnClickListener {
+    final MainActivity2 activity;
+    private final List cards;
+
+    SixthCardClickListener(MainActivity2 mainActivity2, List list) {
+        this.activity = mainActivity2;
+        this.cards = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.pickCount == 0) {
+            // A first pick is taken only while slot 5 is enabled; otherwise the tap does nothing.
+            if (this.activity.slotEnabled5) {
+                this.activity.doorButton5.setVisibility(View.INVISIBLE);
+                this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
+                this.activity.doorButton5.setAnimation(this.activity.animation);
+                this.activity.slotEnabled5 = false;
+                this.activity.pickCount = 1;
+                // Stores the slot index plus one, so the delayed check knows which other slot to
+                // clear.
+                this.activity.pairCount = 6;
+                // cards needs at least six entries, with an Integer at index 5, or this throws.
+                this.activity.firstPick = (Integer) this.cards.get(5);
+                System.out.println(this.activity.firstPick);
+            }
+        } else if (this.activity.pickCount == 1) {
+            this.activity.secondPick = (Integer) this.cards.get(5);
+            System.out.println(this.activity.secondPick);
+            // pickCount goes back to 0 now, before the delayed check runs.
+            this.activity.pickCount = 0;
+            this.activity.doorButton5.setVisibility(View.INVISIBLE);
+            this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
+            this.activity.doorButton5.setAnimation(this.activity.animation);
+            this.activity.slotEnabled5 = false;
+            this.activity.runOnUiThread(new DelayedMatchPoster(this));
+        }
+    }
+}

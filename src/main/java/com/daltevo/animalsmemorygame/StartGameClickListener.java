@@ -1,0 +1,31 @@
+package com.daltevo.animalsmemorygame;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class StartGameClickListener
+        implements View.OnClickListener
+{
+    final AnimalsStartActivity activity;
+
+    StartGameClickListener(AnimalsStartActivity animalsStartActivity)
+    {
+        activity = animalsStartActivity;
+    }
+
+    public final void onClick(View v)
+    {
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("KIDSGAME", 0);
+        // commit writes synchronously, so the clear completes before the new-game values are set.
+        sharedPreferences.edit().clear().commit();
+        // A new game starts with progresstime 160, score 0 and level 0.
+        activity.setValueInPref("progresstime", Integer.valueOf(160));
+        activity.setValueInPref("score", Integer.valueOf(0));
+        activity.setValueInPref("level", Integer.valueOf(0));
+
+        Intent intent1 = new Intent(activity, MainActivity1.class);
+        activity.startActivity(intent1);
+    }
+}

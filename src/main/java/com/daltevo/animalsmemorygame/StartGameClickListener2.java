@@ -1,0 +1,39 @@
+package com.daltevo.animalsmemorygame;
+
+import android.content.Intent;
+import android.view.View;
+
+final class StartGameClickListener2 implements View.OnClickListener {
+
+    /** OUTER CLASS */
+    final AnimalsStartActivity activity;
+
+    StartGameClickListener2(AnimalsStartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        // clear app preferences -- reset game to zero
+        android.content.SharedPreferences settings;
+        // Mode 0 is Context.MODE_PRIVATE.
+        settings = activity.getApplicationContext().getSharedPreferences("KIDSGAME", 0);
+        android.content.SharedPreferences.Editor editor = settings.edit();
+        editor.clear();
+        // commit writes synchronously, so the cleared preferences are stored before the starting
+        // values below are saved.
+        editor.commit();
+
+        //use starting values for the progressTime, score, level to indicate a new game
+        AnimalsStartActivity.saveSetting(activity, "progresstime", 180);
+        AnimalsStartActivity.saveSetting(activity, "score", 0);
+        AnimalsStartActivity.saveSetting(activity, "level", 0);
+
+        //start the first level of the game (level is zero)
+        Intent intent1 = new Intent(activity, MainActivity2.class);
+        // No flags are set and this activity does not finish, so it stays on the back stack under
+        // the level.
+        activity.startActivity(intent1);   //start activity of level one
+    }
+}

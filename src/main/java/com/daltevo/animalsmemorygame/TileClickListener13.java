@@ -1,0 +1,52 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.daltevo.transparentscreen.R;
+
+import java.util.List;
+
+/**
+ * Click handler for slot 12; its card value is cardList index 12.
+ */
+final class TileClickListener13 implements View.OnClickListener {
+    private final List cardList;
+    final MainActivity2 activity;
+
+    TileClickListener13(MainActivity2 activity, List cardList) {
+        this.activity = activity;
+        this.cardList = cardList;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // pickCount 0 means no tile is open; a disabled slot ignores the click in this state.
+        if (activity.pickCount == 0) {
+            if (activity.slotEnabled12) {
+                activity.doorButton12.setVisibility(View.INVISIBLE);
+                activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+                activity.doorButton12.setAnimation(activity.animation);
+                activity.slotEnabled12 = false;
+                activity.pickCount = 1;
+                // Slot index plus one, set only on the first pick, so the check knows which tile
+                // opened first.
+                activity.pairCount = 13;
+                activity.firstPick = (Integer)this.cardList.get(12);
+                System.out.println(activity.firstPick);
+            }
+        } else if (activity.pickCount == 1) {
+            activity.secondPick = (Integer)this.cardList.get(12);
+            System.out.println(activity.secondPick);
+            // Reset before the delayed check runs, 300 ms later.
+            activity.pickCount = 0;
+            activity.doorButton12.setVisibility(View.INVISIBLE);
+            activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
+            activity.doorButton12.setAnimation(activity.animation);
+            activity.slotEnabled12 = false;
+
+            // Already on the UI thread, so the scheduler runs immediately.
+            activity.runOnUiThread(new FlipBackScheduler13(this));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.daltevo.glowpaint;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the flash picker and leaves the active tool and the drawing unchanged.
+ */
+final class CancelDialogClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final FlashDialogTouchListener owner;
+
+    @Override
+    public final void onClick(View v) {
+        dialog.dismiss();
+    }
+
+    CancelDialogClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

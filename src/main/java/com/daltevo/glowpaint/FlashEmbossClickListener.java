@@ -1,0 +1,24 @@
+package com.daltevo.glowpaint;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Sets tool 8 and calls flashMboss(true) on the drawing view, then closes the picker.
+ */
+final class FlashEmbossClickListener implements View.OnClickListener {
+    private final Dialog dialog;
+    final FlashDialogTouchListener owner;
+
+    @Override
+    public final void onClick(View v) {
+        GlowPaintActivity.activeTool = 8;
+        owner.activity.drawView.flashMboss(true);
+        dialog.dismiss();
+    }
+
+    FlashEmbossClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+}

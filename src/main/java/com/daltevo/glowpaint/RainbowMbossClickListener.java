@@ -1,0 +1,23 @@
+package com.daltevo.glowpaint;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class RainbowMbossClickListener implements
+		View.OnClickListener {
+
+	final RainbowMenuTouchListener menu;
+	private final Dialog dialog;
+
+	RainbowMbossClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
+		menu = smartSimpleMenuTouchListener;
+		dialog = dialog1;
+	}
+	@Override
+	public final void onClick(View paramView) {
+		// Tool 6 gives rainbow strokes embossed through the shared embossFilter.
+		GlowPaintActivity.activeTool = 6;
+		this.menu.activity.drawView.rainbowmboss(true);
+		dialog.dismiss();
+	}
+}

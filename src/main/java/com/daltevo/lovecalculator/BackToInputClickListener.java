@@ -1,0 +1,25 @@
+package com.daltevo.lovecalculator;
+
+import android.content.Intent;
+import android.view.View;
+
+final class BackToInputClickListener implements View.OnClickListener {
+    final ResultActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(activity, LoveCalActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an existing input
+        // screen.
+        intent.addFlags(67108864);
+        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+        intent.addFlags(268435456);
+        activity.startActivity(intent);
+        // Finishing keeps this result screen off the back stack.
+        activity.finish();
+    }
+
+    BackToInputClickListener(ResultActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,23 @@
+package com.daltevo.tictactoe;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class ModeChangeListener implements android.content.DialogInterface.OnClickListener {
+
+	ModeChangeListener(TicTacToe game) {
+		this.game = game;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		// Switching to Vs Computer also zeroes both scores, so earlier tallies do not carry into
+		// the new mode.
+		Toast.makeText(game.getApplicationContext(), "Mode changed to Vs Computer", Toast.LENGTH_SHORT).show();
+		game.vsComputer = 1;
+		game.player1Score = 0;
+		game.player2Score = 0;
+	}
+
+	final TicTacToe game;
+}

@@ -1,0 +1,16 @@
+package com.daltevo.tictactoe;
+
+import android.content.DialogInterface;
+
+final class QuitConfirmListener implements DialogInterface.OnClickListener {
+	final TicTacToe game;
+
+	QuitConfirmListener(TicTacToe game) {
+		this.game = game;
+	}
+
+	public final void onClick(DialogInterface dialoginterface, int i1) {
+		// Closes the activity; scores and names live only in its fields.
+		game.finish();
+	}
+}

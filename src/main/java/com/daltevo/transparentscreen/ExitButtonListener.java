@@ -1,0 +1,22 @@
+package com.daltevo.transparentscreen;
+
+import android.view.View;
+
+/**
+ * Dismisses the dialog first so its window is closed before the activity finishes.
+ */
+final class ExitButtonListener implements
+        android.view.View.OnClickListener {    @Override
+        public final void onClick(View view) {
+            final MenuLauncherActivity l = activity;
+            l.exitDialog.dismiss();
+            l.finish();
+            return;
+        }
+
+        final MenuLauncherActivity activity;
+
+        ExitButtonListener(MenuLauncherActivity l) {
+            activity = l;
+        }
+}

@@ -1,0 +1,52 @@
+package com.daltevo.transparentscreen;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+/**
+ * Swaps between the installed and featured grids with slide animations and updates the arrow icon.
+ * It flips the static installedGridVisible last. Because both adapters read that flag, the item
+ * counts both grids report change on their next layout.
+ */
+final class HelpToggleClickListener implements
+        android.view.View.OnClickListener {    @Override
+        public final void onClick(View view) {
+            final MenuLauncherActivity l = activity;
+			if (MenuLauncherActivity.installedGridVisible) {
+				Animation slide = AnimationUtils.loadAnimation(
+						l,
+						R.anim.helpslide_in_up);
+				l.featuredGrid.startAnimation(slide);
+				slide = AnimationUtils.loadAnimation(
+						l,
+						R.anim.helpslide_in_up1);
+				l.installedGrid.startAnimation(slide);
+				l.featuredGrid.setVisibility(View.VISIBLE);
+				l.installedGrid.setVisibility(View.GONE);
+				l.funAppsButton.setBackgroundResource(R.drawable.arrow1);
+				MenuLauncherActivity.installedGridVisible = false;
+			} else {
+
+				Animation slide = AnimationUtils.loadAnimation(
+						l,
+						R.anim.helpslide_out_up);
+				l.featuredGrid.startAnimation(slide);
+
+				slide = AnimationUtils.loadAnimation(
+						l,
+						R.anim.helpslide_out_up1);
+				l.installedGrid.startAnimation(slide);
+				l.featuredGrid.setVisibility(View.GONE);
+				l.installedGrid.setVisibility(View.VISIBLE);
+				l.funAppsButton.setBackgroundResource(R.drawable.arrow2);
+				MenuLauncherActivity.installedGridVisible = true;
+			}
+        }
+
+        final MenuLauncherActivity activity;
+
+        HelpToggleClickListener(MenuLauncherActivity l) {
+            activity = l;
+        }
+}
