@@ -124,6 +124,7 @@ public class ResultActivity extends Activity {
             String ergText = "Please fill in the names!";
             TextView txtErgText = (TextView) findViewById(R.id.TextView_Ergebnis_Text);
             txtErgText.setText(ergText);
+            return;
         }
         // The HE/SHE defaults apply only when a key is missing. A stored empty string stays empty.
         vorname = prefs.getString("ER", "HE");

@@ -15,7 +15,7 @@ final class StartGameListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The name is trimmed before saving, so blank input is saved as an empty string.
-        startScreen.saveString("playername", startScreen.nameInput.getText ( ).toString ( ).trim ( ));
+        StartActivity.savePreference(startScreen, "playername", startScreen.editText.getText ( ).toString ( ).trim ( ));
         final Context context = startScreen.getApplicationContext ( );
         final Intent game = new Intent(context, TouchNumbersActivity.class);
         startScreen.startActivity(game);
