@@ -77,6 +77,7 @@ public class GlowPaintActivity extends Activity {
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activeTool = 0; // a new MyView starts with tool 0's paints
         // requestWindowFeature must come before setContentView, since Android throws once content
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE); // hide application

@@ -159,7 +159,7 @@ public class MyView extends View {
 		canvas.drawBitmap(canvasBitmap, 0, 0, bitmapPaint);
 
 		// multistroke
-		if (GlowPaintActivity.activeTool == 5 || GlowPaintActivity.activeTool == 7 || GlowPaintActivity.activeTool == 8) {
+		if (GlowPaintActivity.activeTool == 5 || GlowPaintActivity.activeTool == 6 || GlowPaintActivity.activeTool == 7 || GlowPaintActivity.activeTool == 8) {
 			drawCanvas.drawPath(path, linePaint);
 			drawCanvas.drawPath(path, glowPaint);
 		}
@@ -210,7 +210,7 @@ public class MyView extends View {
 			glowPath.lineTo(lastX, lastY);
 
 			// multistroke
-			if (GlowPaintActivity.activeTool == 5 || GlowPaintActivity.activeTool == 7 || GlowPaintActivity.activeTool == 8) {
+			if (GlowPaintActivity.activeTool == 5 || GlowPaintActivity.activeTool == 6 || GlowPaintActivity.activeTool == 7 || GlowPaintActivity.activeTool == 8) {
 				drawCanvas.drawPath(path, linePaint);
 				drawCanvas.drawPath(path, glowPaint);
 			}

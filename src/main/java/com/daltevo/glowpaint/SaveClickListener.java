@@ -12,7 +12,7 @@ final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.activity.saveDrawing();
+        GlowPaintActivity.saveDrawing(owner.activity);
         saveDialog.dismiss();
     }
 

@@ -18,7 +18,7 @@ final class PickPhotoClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		// Request code 0 must match the BitmapMesh.onActivityResult branch that loads the image
 		// from the returned URI.
-		Intent pick=new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+		Intent pick=new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		owner.mesh.startActivityForResult(pick,0);
 		dialog.dismiss();
 	}

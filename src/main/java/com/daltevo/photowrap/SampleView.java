@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -121,7 +120,7 @@ public class SampleView extends View {
                 // d is about K/r^3 for distance r, and k1 keeps it finite when the touch sits
                 // exactly on a point. At r=20, d is 0.125 and the point moves 2.5 px toward the
                 // touch.
-                float d = K / (magnitude + k1) / (FloatMath.sqrt(magnitude) + k1);
+                float d = K / (magnitude + k1) / ((float) Math.sqrt(magnitude) + k1);
                 float dx = vx * d;
                 float dy = vy * d;
 
