@@ -21,7 +21,7 @@ final class CardFourDelayRunnable implements Runnable {
         int delay = 300; //milliseconds
 
         // The 300 ms lets the second card show before the pair is cleared or the board closes.
-        h.postDelayed(new CardFourMatchRunnable(this), delay);
+        h.postDelayed(new MatchResolveRunnable(this), delay);
 
 
     }

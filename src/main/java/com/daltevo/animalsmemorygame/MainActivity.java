@@ -95,7 +95,7 @@ public class MainActivity extends Activity {
 	
 	LinearLayout door5;
 	
-	LinearLayout door6;
+	LinearLayout bottomRightDoor;
 	
 	
 	Animation fadeAnimation;
@@ -486,18 +486,18 @@ public class MainActivity extends Activity {
         LinearLayout.LayoutParams btn5Params = new LinearLayout.LayoutParams(width/2,(height/3));
         door5.setLayoutParams(btn5Params);
         door5.setBackgroundResource(R.drawable.door);
-        // door5 and door6 sit over picList indexes 4 and 5.
+        // door5 and bottomRightDoor sit over picList indexes 4 and 5.
         door5.setOnClickListener(new CardFiveClickListener(this, picList));
         
-        door6 = new LinearLayout(this);
+        bottomRightDoor = new LinearLayout(this);
         LinearLayout.LayoutParams btn6Params = new LinearLayout.LayoutParams(width/2,(height/3));
-        door6.setLayoutParams(btn6Params);
-        door6.setBackgroundResource(R.drawable.door);
-        door6.setOnClickListener(new CardSixClickListener(this, picList));
+        bottomRightDoor.setLayoutParams(btn6Params);
+        bottomRightDoor.setBackgroundResource(R.drawable.door);
+        bottomRightDoor.setOnClickListener(new CardSixClickListener(this, picList));
         
         
         row3.addView(door5);
-        row3.addView(door6);
+        row3.addView(bottomRightDoor);
         
        
         gridPanel.addView(row3);

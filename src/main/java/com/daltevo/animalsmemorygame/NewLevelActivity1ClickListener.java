@@ -20,9 +20,9 @@ final class NewLevelActivity1ClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            activity.saveIntSharedPreference("score", activity.score);
-            activity.saveIntSharedPreference("level", activity.level);
-            activity.saveIntSharedPreference("progresstime", activity.levelTime);
+            activity.savePreferences("score", activity.score);
+            activity.savePreferences("level", activity.level);
+            activity.savePreferences("progresstime", activity.levelTime);
             Intent intent = new Intent(activity, MainActivity1.class);
             activity.startActivity(intent);
             activity.finish();

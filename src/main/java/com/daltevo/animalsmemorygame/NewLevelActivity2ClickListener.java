@@ -20,9 +20,9 @@ final class NewLevelActivity2ClickListener implements View.OnClickListener {
             activity.startActivity(intent);
             activity.finish();
         } else {
-            activity.saveIntSharedPreference("score", activity.score);
-            activity.saveIntSharedPreference("level", activity.level);
-            activity.saveIntSharedPreference("progresstime", activity.levelTime);
+            activity.saveObjectInSharedPreference("score", activity.score);
+            activity.saveObjectInSharedPreference("level", activity.level);
+            activity.saveObjectInSharedPreference("progresstime", activity.levelTime);
             Intent intent = new Intent(activity, MainActivity2.class);
             activity.startActivity(intent);
             activity.finish();

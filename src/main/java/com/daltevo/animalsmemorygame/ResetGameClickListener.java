@@ -23,9 +23,9 @@ final class ResetGameClickListener implements View.OnClickListener {
 		
 		// this commit runs before the writes below, so the clear cannot wipe what they store
 		gameStatusEditor.commit();
-		this.activity.saveObjectInSharedPreference("progresstime", 140);
-		this.activity.saveObjectInSharedPreference("score", 0);
-		this.activity.saveObjectInSharedPreference("level", 0);
+		this.activity.savePreference("progresstime", 140);
+		this.activity.savePreference("score", 0);
+		this.activity.savePreference("level", 0);
 		Intent mainintent = new Intent(this.activity, MainActivity.class);
 		this.activity.startActivity(mainintent);
 

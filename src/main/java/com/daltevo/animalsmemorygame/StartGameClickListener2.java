@@ -26,9 +26,9 @@ final class StartGameClickListener2 implements View.OnClickListener {
         editor.commit();
 
         //use starting values for the progressTime, score, level to indicate a new game
-        AnimalsStartActivity.saveSetting(activity, "progresstime", 180);
-        AnimalsStartActivity.saveSetting(activity, "score", 0);
-        AnimalsStartActivity.saveSetting(activity, "level", 0);
+        activity.savePreference("progresstime", 180);
+        activity.savePreference("score", 0);
+        activity.savePreference("level", 0);
 
         //start the first level of the game (level is zero)
         Intent intent1 = new Intent(activity, MainActivity2.class);
