@@ -1,5 +1,6 @@
 package com.daltevo.transparentscreen;
 
+import android.app.Activity;
 import android.view.View;
 
 final class InboxClickListener implements
@@ -7,12 +8,12 @@ final class InboxClickListener implements
     @Override
     public final void onClick(View view) {
         // Delegates to openInbox, which does nothing when no matching activity exists.
-        activity.openInbox();
+        MenuLauncherActivity.openInbox(activity);
     }
 
-    final MenuLauncherActivity activity;
+    final Activity activity;
 
-    InboxClickListener(MenuLauncherActivity l) {
+    InboxClickListener(Activity l) {
         activity = l;
     }
 }

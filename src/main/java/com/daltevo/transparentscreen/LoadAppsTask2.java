@@ -2,13 +2,14 @@ package com.daltevo.transparentscreen;
 
 import android.os.AsyncTask;
 
-final class LoadAppsTask2 extends AsyncTask {
+final class LoadAppsTask2 extends AsyncTask<String, String, Boolean> {
   final MainActivity activity;
   
   LoadAppsTask2(MainActivity activity) {
     this.activity = activity;
   }
   
+  @Override
   protected final Boolean doInBackground(String... params) {
     try {
       (new XmlAppParser()).parseXmlData("http://apps.example/apps.xml");
@@ -16,10 +17,5 @@ final class LoadAppsTask2 extends AsyncTask {
       return Boolean.valueOf(false);
     } 
     return Boolean.valueOf(true);
-  }
-  
-  @Override
-  protected final Object doInBackground(Object... params) {
-    return doInBackground((String[])params);
   }
 }

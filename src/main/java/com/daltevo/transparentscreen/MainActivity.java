@@ -121,11 +121,11 @@ public class MainActivity extends Activity {
 
          launcherButton.setOnClickListener(new OpenMenuClickListener(this));
          callLogButton.setOnClickListener(new  CallLogClickListener(this));
-         smsButton.setOnClickListener(new SmsClickListener(this));
+         smsButton.setOnClickListener(new InboxClickListener(this));
          funAppsButton.setOnClickListener(new HelpToggleListener(this));
          interstitialAd = new InterstitialAd(this);
          interstitialAd.setAdUnitId(adUnitId);
-         interstitialAd.setAdListener(new InterstitialAdListener(this));
+         interstitialAd.setAdListener(new InterstitialLoadListener(this));
          AdRequest adRequest = new AdRequest.Builder().build();
          interstitialAd.loadAd(adRequest);
          connectionDetector = new ConnectionDetector(getApplicationContext());
@@ -179,6 +179,8 @@ public class MainActivity extends Activity {
          // When exitMode is true, back shows the exit dialog. When it is false, the fun apps panel
          // is open and back closes it instead.
          if (exitMode) {
+            // The promoted list that LoadAppsTask2 downloads.
+            appList = MenuLauncherActivity.exitDialogApps;
             exitDialog = new Dialog(this);
             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             exitDialog.setContentView(R.layout.exit_layout);
@@ -269,10 +271,10 @@ public class MainActivity extends Activity {
             // Without a connection or four entries, the icons get no click handler.
             if (connected) {
                if (appList != null && appList.size() >= 4) {
-                  app1.setOnClickListener(new AppClickListener0(this));
-                  app2.setOnClickListener(new AppClickListener1(this));
-                  app3.setOnClickListener(new AppClickListener2(this));
-                  app4.setOnClickListener(new AppClickListener3(this));
+                  app1.setOnClickListener(new ExitAppClickListener(this, appList, 0));
+                  app2.setOnClickListener(new ExitAppClickListener(this, appList, 1));
+                  app3.setOnClickListener(new ExitAppClickListener(this, appList, 2));
+                  app4.setOnClickListener(new ExitAppClickListener(this, appList, 3));
                }
             }
             cancelImage.setOnClickListener(new DismissDialogClickListener(this));

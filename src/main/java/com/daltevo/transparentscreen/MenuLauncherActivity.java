@@ -135,6 +135,18 @@ public class MenuLauncherActivity extends Activity {
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		// Removing the preview destroys its surface, and CameraPreview then stops and releases the
+		// camera, so onResume must open a fresh one. Online, cameraContainer is null until the ad
+		// wait ends, as in onResume.
+		try {
+			cameraContainer.removeAllViews();
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
 	public void onStart() {
 		super.onStart();
 		// Report the activity start to Analytics
@@ -150,16 +162,16 @@ public class MenuLauncherActivity extends Activity {
 
 	/**
 	 * Searches launcher activities for package "com.android.mms", ignoring case, and starts the
-	 * first match. It does nothing if none is found.
+	 * first match. It does nothing if none is found. Both camera screens' SMS buttons use it.
 	 */
-	public void openInbox() {
+	public static void openInbox(Activity activity) {
 		Intent i = null;
 		String tab_tool = "com.android.mms";
 		try {
 			i = new Intent(Intent.ACTION_MAIN);
 			i.addCategory(Intent.CATEGORY_LAUNCHER);
 			i.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-			PackageManager manager = getPackageManager();
+			PackageManager manager = activity.getPackageManager();
 			List<ResolveInfo> infos = manager.queryIntentActivities(i, 0);
 			for (ResolveInfo resolveInfo : infos) {
 				if (resolveInfo.activityInfo.packageName
@@ -171,13 +183,13 @@ public class MenuLauncherActivity extends Activity {
 					intent.addCategory(Intent.CATEGORY_LAUNCHER);
 					intent.setComponent(new ComponentName(pack, name));
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					startActivity(intent);
+					activity.startActivity(intent);
 					break;
 				}
 			}
 		} catch (android.content.ActivityNotFoundException anfe) {
 			Toast.makeText(
-					getApplicationContext(),
+					activity.getApplicationContext(),
 					"There was a problem loading the application: "
 							+ tab_tool.toString(), Toast.LENGTH_SHORT).show();
 		}
@@ -281,7 +293,7 @@ public class MenuLauncherActivity extends Activity {
 		featuredGrid.setAdapter(new AppGridAdapter(MenuLauncherActivity.this,
 				MenuLauncherActivity.this));
 
-		callLogicButton.setOnClickListener(new CallLogIconClickListener(this));
+		callLogicButton.setOnClickListener(new CallLogClickListener(this));
 
 		smsButton.setOnClickListener(new InboxClickListener(this));
 
@@ -327,7 +339,7 @@ public class MenuLauncherActivity extends Activity {
 				interstitialAd.setAdUnitId(interstitialAdUnitId);
 				loadInterstitialAd();
 				startTimer();
-				interstitialAd.setAdListener(new InterstitialAdListener(this));
+				interstitialAd.setAdListener(new AdClosedListener(this));
 			} else {
 				setContentView(R.layout.menu_launcher);
 				initviews();
@@ -501,13 +513,13 @@ public class MenuLauncherActivity extends Activity {
 					// Icons get click handlers only when online with at least four entries.
 					// Otherwise tapping does nothing.
 					if((exitDialogApps != null) && (exitDialogApps.size() >= 4)){
-				app1.setOnClickListener(new ExitDialogAppClickListener0(this));
+				app1.setOnClickListener(new ExitAppClickListener(this, exitDialogApps, 0));
 
-				app2.setOnClickListener(new ExitDialogAppClickListener1(this));
+				app2.setOnClickListener(new ExitAppClickListener(this, exitDialogApps, 1));
 
-				app3.setOnClickListener(new ExitDialogAppClickListener2(this));
+				app3.setOnClickListener(new ExitAppClickListener(this, exitDialogApps, 2));
 
-				app4.setOnClickListener(new ExitDialogAppClickListener3(this));
+				app4.setOnClickListener(new ExitAppClickListener(this, exitDialogApps, 3));
 				}
 				}
 				cancel.setOnClickListener(new CancelButtonListener(this));

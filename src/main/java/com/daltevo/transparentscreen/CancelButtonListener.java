@@ -2,10 +2,10 @@ package com.daltevo.transparentscreen;
 
 import android.view.View;
 
-final class DismissListener implements View.OnClickListener {
+final class CancelButtonListener implements View.OnClickListener {
   final MenuLauncherActivity activity;
   
-  DismissListener(MenuLauncherActivity activity) {
+  CancelButtonListener(MenuLauncherActivity activity) {
     this.activity = activity;
   }
   
