@@ -20,7 +20,9 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,6 +94,18 @@ public class SlidePhotoPuzzleTest {
 
 	private static void clearStarted() {
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+	}
+
+	/** A finger tap: down and up dispatched to the window at the view's centre, so whatever lies on top takes it. */
+	private static void tap(Activity a, View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		long t = SystemClock.uptimeMillis();
+		View window = a.getWindow().getDecorView();
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		step(Duration.ofMillis(100));
 	}
 
 	private static void assertStarts(Class<?> cls, Intent intent) {
@@ -271,8 +286,10 @@ public class SlidePhotoPuzzleTest {
 		step(Duration.ofSeconds(1));
 		assertEquals(View.VISIBLE, sorry.getVisibility());
 
+		tap(easy, easy.findViewById(R.id.showme));
+		assertEquals(View.INVISIBLE, easy.findViewById(R.id.show).getVisibility());
 		clearStarted();
-		easy.findViewById(R.id.sorryok).performClick();
+		tap(easy, easy.findViewById(R.id.sorryok));
 		assertStarts(MainActivity_spp.class, nextStarted());
 		assertTrue(easy.isFinishing());
 	}
@@ -281,17 +298,18 @@ public class SlidePhotoPuzzleTest {
 	@Test
 	public void showmeShowsWholePhotoAndHideHidesIt() {
 		Easy easy = startEasy();
+		ShadowChoreographer.setPaused(true); // frames wait for the clock, so the slide is still on after the tap
 		View show = easy.findViewById(R.id.show);
 		assertEquals(View.INVISIBLE, show.getVisibility());
 
-		easy.findViewById(R.id.showme).performClick();
+		tap(easy, easy.findViewById(R.id.showme));
 		assertEquals(View.VISIBLE, show.getVisibility());
 		assertNotNull(show.getAnimation());
 		Bitmap whole = ((android.graphics.drawable.BitmapDrawable) show.getBackground()).getBitmap();
 		assertEquals(COLORS[0], whole.getPixel(15, 15));
 		assertEquals(COLORS[8], whole.getPixel(75, 75));
 
-		easy.findViewById(R.id.hide).performClick();
+		tap(easy, easy.findViewById(R.id.hide));
 		assertEquals(View.INVISIBLE, show.getVisibility());
 	}
 }
