@@ -116,9 +116,11 @@ public class MenuLauncherActivity extends Activity {
 			camera = Camera.open();
 			if (camera != null) {
 				cameraPreview = new CameraPreview(this, camera);
-				// cameraContainer is assigned only in initviews, so this needs initviews to have
-				// run.
-				cameraContainer.addView(cameraPreview);
+				// Online, this screen has no menu layout until the ad wait ends; initviews adds the
+				// preview then.
+				cameraContainer = (RelativeLayout) findViewById(R.id.camera_preview);
+				if (cameraContainer != null)
+					cameraContainer.addView(cameraPreview);
 			} else {
 				AlertDialog.Builder alert2 = new AlertDialog.Builder(this);
 				alert2.setTitle("Error");
@@ -138,12 +140,16 @@ public class MenuLauncherActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// Removing the preview destroys its surface, and CameraPreview then stops and releases the
-		// camera, so onResume must open a fresh one. Online, cameraContainer is null until the ad
-		// wait ends, as in onResume.
+		// camera, so onResume must open a fresh one. Before the menu is built the preview has no
+		// surface, so the camera is released here.
 		try {
-			cameraContainer.removeAllViews();
+			if (cameraContainer != null)
+				cameraContainer.removeAllViews();
+			else if (camera != null)
+				camera.release();
 		} catch (Exception e) {
 		}
+		cameraPreview = null;
 	}
 
 	@Override
@@ -214,6 +220,10 @@ public class MenuLauncherActivity extends Activity {
 	 */
 	public void initviews() {
 		cameraContainer = (RelativeLayout) findViewById(R.id.camera_preview);
+		// Online, onResume opened the camera before this layout existed, so its preview is not
+		// shown yet.
+		if (cameraPreview != null && cameraPreview.getParent() == null)
+			cameraContainer.addView(cameraPreview);
 
 		featuredApps = new ArrayList<AppInfo>();
 

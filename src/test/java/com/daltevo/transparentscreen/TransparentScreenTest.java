@@ -327,7 +327,9 @@ public class TransparentScreenTest {
 	/** Job 7 online (the one real 15 s ad wait), then job 11's icons and job 12's LoadAppsTask. */
 	@Test
 	public void job7OnlineMenuWaitsForAdThenBuildsMenu() throws Exception {
-		MenuLauncherActivity m = Robolectric.buildActivity(MenuLauncherActivity.class).setup().get();
+		MenuLauncherActivity.cameraContainer = new RelativeLayout(app()); // a former visit's menu
+		ActivityController<MenuLauncherActivity> c = Robolectric.buildActivity(MenuLauncherActivity.class).setup();
+		MenuLauncherActivity m = c.get();
 		ProgressDialog wait = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertTrue(wait.isShowing());
 		assertEquals("please wait...", shadowOf(wait).getMessage().toString());
@@ -344,6 +346,11 @@ public class TransparentScreenTest {
 		assertTrue(requests.contains("http://catalog.example/list.xml"));
 		assertEquals(5, MenuLauncherActivity.exitDialogApps.size());
 		assertExitDialog(m, true);
+		RelativeLayout preview = m.findViewById(R.id.camera_preview);
+		assertEquals(1, preview.getChildCount());
+		assertTrue(preview.getChildAt(0) instanceof CameraPreview);
+		c.pause();
+		assertEquals(0, preview.getChildCount());
 	}
 
 	@Test
