@@ -36,12 +36,11 @@ final class Activity1CardClickListener implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         }
-        else if (activity.flipCount == 1) {
+        else if (activity.flipCount == 1 && activity.cardVisible8) {
             activity.lastImageB = (Integer) this.cards.get(7);
             System.out.println(activity.lastImageB);
-            // flipCount is back at 0 before the delayed check runs. That check reads matchCount
-            // and lastImageA as they stand when it fires.
-            activity.flipCount = 0;
+            // flipCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.flipCount = 2;
             activity.doorR3C2.setVisibility(View.INVISIBLE);
             activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorR3C2.setAnimation(activity.fadeAnimation);

@@ -34,12 +34,11 @@ final class Activity2CardClickListener implements View.OnClickListener {
                 System.out.println(activity.firstPick);
             }
         }
-        else if (activity.pickCount == 1) {
+        else if (activity.pickCount == 1 && activity.slotEnabled8) {
             activity.secondPick = (Integer) cards.get(8);
             System.out.println(activity.secondPick);
-            // pickCount is reset before the delayed check runs. That check reads pairCount and
-            // firstPick as they stand when it fires.
-            activity.pickCount=0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount=2;
             activity.doorButton8.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity,R.anim.animation5);
             activity.doorButton8.setAnimation(activity.animation);

@@ -36,12 +36,11 @@ final class Card15ClickListener implements View.OnClickListener {
                 this.activity.firstPick = (Integer) this.cardValues.get(15);
                 System.out.println(this.activity.firstPick);
             }
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled15) {
             this.activity.secondPick = (Integer) this.cardValues.get(15);
             System.out.println(this.activity.secondPick);
-            // pickCount returns to 0 before the delayed check runs, so a click during the 300 ms
-            // wait counts as a new first pick.
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
             this.activity.doorButton15.setVisibility(View.INVISIBLE);
             this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorButton15.setAnimation(this.activity.animation);

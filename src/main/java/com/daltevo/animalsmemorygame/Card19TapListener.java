@@ -37,10 +37,11 @@ final class Card19TapListener implements View.OnClickListener {
                 activity.firstPick = ((Integer) cards.get(18));
                 System.out.println(activity.firstPick);
             }
-        }else if (activity.pickCount == 1) {
+        }else if (activity.pickCount == 1 && activity.slotEnabled18) {
             activity.secondPick = ((Integer) cards.get(18));
             System.out.println(activity.secondPick);
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
 
             activity.doorButton18.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);

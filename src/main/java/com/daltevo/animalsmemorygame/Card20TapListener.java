@@ -36,10 +36,11 @@ final class Card20TapListener implements View.OnClickListener {
                 activity.firstPick = ((Integer) cards.get(19));
                 System.out.println(activity.firstPick);
             }
-        }else if (activity.pickCount == 1) {
+        }else if (activity.pickCount == 1 && activity.slotEnabled19) {
             activity.secondPick = ((Integer) cards.get(19));
             System.out.println(activity.secondPick);
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
 
             activity.doorButton19.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);

@@ -35,10 +35,11 @@ final class CardClickListener2 implements View.OnClickListener {
                 System.out.println(activity.firstPick);
             }
 
-        } else if (activity.pickCount == 1) {
+        } else if (activity.pickCount == 1 && activity.slotEnabled7) {
             activity.secondPick = (Integer) cards.get(7);
             System.out.println(activity.secondPick);
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
 
             activity.doorButton7.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);

@@ -35,11 +35,11 @@ final class CardClickListener3 implements View.OnClickListener {
                 this.activity.lastImageA = (Integer) cardValues.get(8);
                 System.out.println(this.activity.lastImageA);
             }
-        } else if (this.activity.flipCount == 1) {
+        } else if (this.activity.flipCount == 1 && this.activity.cardVisible9) {
             this.activity.lastImageB = (Integer) cardValues.get(8);
             System.out.println(this.activity.lastImageB);
-            // flipCount returns to 0 at once, before the delayed check runs.
-            this.activity.flipCount = 0;
+            // flipCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.flipCount = 2;
             this.activity.doorR3C3.setVisibility(View.INVISIBLE);
             this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorR3C3.setAnimation(this.activity.fadeAnimation);

@@ -39,11 +39,11 @@ final class CardClickListener9 implements View.OnClickListener {
                 activity.firstPick = (Integer) cardIds.get(9);
                 System.out.println(activity.firstPick);
             }
-        } else if (activity.pickCount == 1) {
+        } else if (activity.pickCount == 1 && activity.slotEnabled9) {
             activity.secondPick = (Integer) cardIds.get(9);
             System.out.println(activity.secondPick);
-            // pickCount is back to 0 before the delayed check reads this pair's values.
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton9.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton9.setAnimation(activity.animation);

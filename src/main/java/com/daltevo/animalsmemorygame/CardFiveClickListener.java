@@ -47,12 +47,12 @@ final class CardFiveClickListener implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1)
+		else if (activity.clickCount == 1 && activity.doorOpenLowerLeft)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(4);
 			System.out.println(activity.pickedSecond);
-			// Reset before the delayed check runs, so the next click is a first pick.
-			activity.clickCount = 0;
+			// clickCount 2 ignores every tap until the delayed check has settled this pair.
+			activity.clickCount = 2;
 			activity.door5.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,

@@ -42,11 +42,11 @@ final class CardFlipListener11 implements View.OnClickListener {
 				System.out.println(this.activity.lastImageA);
 
 			}
-		} else if (this.activity.flipCount == 1) {
+		} else if (this.activity.flipCount == 1 && this.activity.cardVisible12) {
 			this.activity.lastImageB = (Integer) this.items.get(11);
 			System.out.println(this.activity.lastImageB);
-			// reset before the delayed check runs, so the next click starts a new pair
-			this.activity.flipCount = 0;
+			// flipCount 2 ignores every tap until the delayed check has settled this pair.
+			this.activity.flipCount = 2;
 			this.activity.doorR4C3.setVisibility(4);
 			this.activity.fadeAnimation = AnimationUtils.loadAnimation(
 					this.activity, R.anim.animation5);

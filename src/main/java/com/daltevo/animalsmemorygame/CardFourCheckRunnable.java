@@ -271,20 +271,23 @@ final class CardFourCheckRunnable implements Runnable
 			delayRunnable.clickListener.activity.scoreText.setText(
 					delayRunnable.clickListener.activity
 							.score+"");
-			// All six doors, not only the two just picked, are shown again and their flags set
-			// back to true so each accepts a first pick.
+			// All six doors, not only the two just picked, are shown again. Only a door whose card
+			// still holds its image gets its flag back and accepts a first pick; a cleared pair's
+			// door stays off.
 			delayRunnable.clickListener.activity.door1.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenTopLeft = true;
+			delayRunnable.clickListener.activity.doorOpenTopLeft = delayRunnable.clickListener.activity.topLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door2.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenTopRight = true;
+			delayRunnable.clickListener.activity.doorOpenTopRight = delayRunnable.clickListener.activity.topRightCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door3.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenMiddleLeft = true;
+			delayRunnable.clickListener.activity.doorOpenMiddleLeft = delayRunnable.clickListener.activity.middleLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door4.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenMiddleRight = true;
+			delayRunnable.clickListener.activity.doorOpenMiddleRight = delayRunnable.clickListener.activity.middleRightCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door5.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenLowerLeft = true;
+			delayRunnable.clickListener.activity.doorOpenLowerLeft = delayRunnable.clickListener.activity.lowerLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.bottomRightDoor.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenLowerRight = true;
+			delayRunnable.clickListener.activity.doorOpenLowerRight = delayRunnable.clickListener.activity.lowerRightCard.getChildCount() > 0;
 		}
+		// The pair is settled, so the next tap is a first pick again.
+		delayRunnable.clickListener.activity.clickCount = 0;
 	}
 }

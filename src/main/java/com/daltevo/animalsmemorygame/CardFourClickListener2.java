@@ -45,12 +45,12 @@ final class CardFourClickListener2 implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1)
+		else if (activity.clickCount == 1 && activity.doorOpenMiddleRight)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(3);
 			System.out.println(activity.pickedSecond);
-			// Reset before the delayed check runs, so the next click is a first pick.
-			activity.clickCount = 0;
+			// clickCount 2 ignores every tap until the delayed check has settled this pair.
+			activity.clickCount = 2;
 			activity.door4.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity, R.anim.animation5);

@@ -8,8 +8,8 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Handles taps on card one, the door at row 1 column 1. flipCount (0 or 1) decides whether this
- * tap opens the first card of a pair or the second.
+ * Handles taps on card one, the door at row 1 column 1. flipCount (0 or 1, 2 while a pair is
+ * checked) decides whether this tap opens the first card of a pair or the second.
  */
 final class CardOneClickListener implements View.OnClickListener {
 
@@ -48,14 +48,14 @@ final class CardOneClickListener implements View.OnClickListener {
 
         } else {
 
-            if (activity.flipCount == 1) {
+            if (activity.flipCount == 1 && activity.cardVisible1) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(0);
 
                 System.out.println(activity.lastImageB);
 
-                // Cleared before the check is scheduled, so the next tap starts a new pair.
-                activity.flipCount = 0;
+                // flipCount 2 ignores every tap until the delayed check has settled this pair.
+                activity.flipCount = 2;
 
                 activity.doorR1C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);

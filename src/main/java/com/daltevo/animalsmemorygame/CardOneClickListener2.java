@@ -40,9 +40,10 @@ final class CardOneClickListener2 implements View.OnClickListener {
                 System.out.println(this.activity.pairCount);
             }
 
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled1) {
             this.activity.secondPick = (Integer) this.cardIds.get(1);
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
 
             this.activity.doorButton1.setVisibility(View.INVISIBLE);
 

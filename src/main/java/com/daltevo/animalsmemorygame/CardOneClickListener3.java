@@ -45,13 +45,13 @@ final class CardOneClickListener3 implements View.OnClickListener
 				System.out.println(activity.unusedCounter);
 			}
 		}
-		else if (activity.clickCount == 1)
+		else if (activity.clickCount == 1 && activity.doorOpenTopLeft)
 		{
 			activity.pickedSecond =
 						(Integer) tileIds.get(0);
 			System.out.println(activity.pickedSecond);
-			// Reset before the delayed check runs, so the next click is a first pick.
-			activity.clickCount = 0;
+			// clickCount 2 ignores every tap until the delayed check has settled this pair.
+			activity.clickCount = 2;
 			activity.door1.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,

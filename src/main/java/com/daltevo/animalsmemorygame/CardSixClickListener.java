@@ -45,12 +45,12 @@ final class CardSixClickListener implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if( activity.clickCount == 1)
+		else if( activity.clickCount == 1 && activity.doorOpenLowerRight)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(5);
 			System.out.println(activity.pickedSecond);
-			// Reset before the delayed check runs, so the next click is a first pick.
-			activity.clickCount = 0;
+			// clickCount 2 ignores every tap until the delayed check has settled this pair.
+			activity.clickCount = 2;
 			activity.bottomRightDoor.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 				activity,

@@ -34,9 +34,10 @@ final class CardSlot3ClickListener implements View.OnClickListener {
                 activity.firstPick = (Integer) values.get(3);
                 System.out.println(activity.pairCount);
             }
-        } else if(activity.pickCount == 1){
+        } else if(activity.pickCount == 1 && activity.slotEnabled3){
             activity.secondPick = (Integer) values.get(3);
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton3.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton3.setAnimation(activity.animation);

@@ -35,10 +35,11 @@ final class CardSlot4ClickListener implements View.OnClickListener {
                 activity.firstPick = (Integer) values.get(4);
                 System.out.println(activity.pairCount);
             }
-        } else if(activity.pickCount == 1){
+        } else if(activity.pickCount == 1 && activity.slotEnabled4){
             activity.secondPick = (Integer) values.get(4);
             System.out.println(activity.secondPick);
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton4.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton4.setAnimation(activity.animation);

@@ -8,8 +8,8 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Handles taps on card three, the door at row 1 column 3. flipCount (0 or 1) decides whether this
- * tap opens the first card of a pair or the second.
+ * Handles taps on card three, the door at row 1 column 3. flipCount (0 or 1, 2 while a pair is
+ * checked) decides whether this tap opens the first card of a pair or the second.
  */
 final class CardThreeClickListener implements View.OnClickListener {
 
@@ -48,11 +48,11 @@ final class CardThreeClickListener implements View.OnClickListener {
 
         } else {
 
-            if (activity.flipCount == 1) {
+            if (activity.flipCount == 1 && activity.cardVisible3) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(2);
-                // Cleared before the check is scheduled, so the next tap starts a new pair.
-                activity.flipCount = 0;
+                // flipCount 2 ignores every tap until the delayed check has settled this pair.
+                activity.flipCount = 2;
 
                 activity.doorR1C3.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);

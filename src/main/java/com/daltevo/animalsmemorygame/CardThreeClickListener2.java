@@ -46,13 +46,13 @@ final  class CardThreeClickListener2 implements View.OnClickListener
 				System.out.println(activity.unusedCounter);
 			}
 		}
-		else if (activity.clickCount == 1)
+		else if (activity.clickCount == 1 && activity.doorOpenMiddleLeft)
 		{
 			activity.pickedSecond =
 						(Integer) tileIds.get(2);
 			System.out.println(activity.pickedSecond);
-			// Reset before the delayed check runs, so the next click is a first pick.
-			activity.clickCount = 0;
+			// clickCount 2 ignores every tap until the delayed check has settled this pair.
+			activity.clickCount = 2;
 			activity.door3.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,

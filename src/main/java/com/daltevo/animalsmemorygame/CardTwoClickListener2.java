@@ -40,9 +40,10 @@ final class CardTwoClickListener2 implements View.OnClickListener {
                 System.out.println(this.activity.pairCount);
             }
 
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled2) {
             this.activity.secondPick = (Integer) this.cardIds.get(2);
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
 
             this.activity.doorButton2.setVisibility(View.INVISIBLE);
 

@@ -190,48 +190,51 @@ final class DelayedMatchCheck implements Runnable {
             scheduler.listener.activity.scoreText.setText("" + this.scheduler.listener.activity.score);
 
             // Resets all 20 slots, not just the two picked, including ones cleared by earlier
-            // matches. Each door is shown and its slot flag set, so it accepts a first pick again.
+            // matches. Each door is shown, and its slot flag is set while its frame still holds its
+            // image, so an unmatched slot accepts a first pick again.
             scheduler.listener.activity.doorButton0.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled0 = true;
+            scheduler.listener.activity.slotEnabled0 = scheduler.listener.activity.cardFrame0.getChildCount() > 0;
             scheduler.listener.activity.doorButton1.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled1 = true;
+            scheduler.listener.activity.slotEnabled1 = scheduler.listener.activity.cardFrame1.getChildCount() > 0;
             scheduler.listener.activity.doorButton2.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled2 = true;
+            scheduler.listener.activity.slotEnabled2 = scheduler.listener.activity.cardFrame2.getChildCount() > 0;
             scheduler.listener.activity.doorButton3.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled3 = true;
+            scheduler.listener.activity.slotEnabled3 = scheduler.listener.activity.cardFrame3.getChildCount() > 0;
             scheduler.listener.activity.doorButton4.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled4 = true;
+            scheduler.listener.activity.slotEnabled4 = scheduler.listener.activity.cardFrame4.getChildCount() > 0;
             scheduler.listener.activity.doorButton5.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled5 = true;
+            scheduler.listener.activity.slotEnabled5 = scheduler.listener.activity.cardFrame5.getChildCount() > 0;
             scheduler.listener.activity.doorButton6.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled6 = true;
+            scheduler.listener.activity.slotEnabled6 = scheduler.listener.activity.cardFrame6.getChildCount() > 0;
             scheduler.listener.activity.doorButton7.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled7 = true;
+            scheduler.listener.activity.slotEnabled7 = scheduler.listener.activity.cardFrame7.getChildCount() > 0;
             scheduler.listener.activity.doorButton8.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled8 = true;
+            scheduler.listener.activity.slotEnabled8 = scheduler.listener.activity.cardFrame8.getChildCount() > 0;
             scheduler.listener.activity.doorButton9.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled9 = true;
+            scheduler.listener.activity.slotEnabled9 = scheduler.listener.activity.cardFrame9.getChildCount() > 0;
             scheduler.listener.activity.doorButton10.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled10 = true;
+            scheduler.listener.activity.slotEnabled10 = scheduler.listener.activity.cardFrame10.getChildCount() > 0;
             scheduler.listener.activity.doorButton11.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled11 = true;
+            scheduler.listener.activity.slotEnabled11 = scheduler.listener.activity.cardFrame11.getChildCount() > 0;
             scheduler.listener.activity.doorButton12.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled12 = true;
+            scheduler.listener.activity.slotEnabled12 = scheduler.listener.activity.cardFrame12.getChildCount() > 0;
             scheduler.listener.activity.doorButton13.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled13 = true;
+            scheduler.listener.activity.slotEnabled13 = scheduler.listener.activity.cardFrame13.getChildCount() > 0;
             scheduler.listener.activity.doorButton14.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled14 = true;
+            scheduler.listener.activity.slotEnabled14 = scheduler.listener.activity.cardFrame14.getChildCount() > 0;
             scheduler.listener.activity.doorButton15.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled15 = true;
+            scheduler.listener.activity.slotEnabled15 = scheduler.listener.activity.cardFrame15.getChildCount() > 0;
             scheduler.listener.activity.doorButton16.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled16 = true;
+            scheduler.listener.activity.slotEnabled16 = scheduler.listener.activity.cardFrame16.getChildCount() > 0;
             // Index 17, the second card of this check, is reset like the others.
             scheduler.listener.activity.doorButton17.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled17 = true;
+            scheduler.listener.activity.slotEnabled17 = scheduler.listener.activity.cardFrame17.getChildCount() > 0;
             scheduler.listener.activity.doorButton18.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled18 = true;
+            scheduler.listener.activity.slotEnabled18 = scheduler.listener.activity.cardFrame18.getChildCount() > 0;
             scheduler.listener.activity.doorButton19.setVisibility(View.VISIBLE);
-            scheduler.listener.activity.slotEnabled19 = true;
+            scheduler.listener.activity.slotEnabled19 = scheduler.listener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        scheduler.listener.activity.pickCount = 0;
     }
 }

@@ -170,68 +170,70 @@ final class DelayedMatchCheck2 implements Runnable {
             parent.clickListener.activity.score = (parent.clickListener.activity.score -= 1);
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
 
-            // All twenty doors are shown and enabled again, not only the two picked. Already
-            // matched slots come back too, with the light gray door set on match over a frame
-            // whose card image was removed.
+            // Every one of the twenty doors is shown again, not just the two picked. That includes
+            // slots already matched: their doors come back with the light gray set on match, over a
+            // frame whose card image was removed, and they stay disabled.
             parent.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled0 = true;
+            parent.clickListener.activity.slotEnabled0 = parent.clickListener.activity.cardFrame0.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled1 = true;
+            parent.clickListener.activity.slotEnabled1 = parent.clickListener.activity.cardFrame1.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled2 = true;
+            parent.clickListener.activity.slotEnabled2 = parent.clickListener.activity.cardFrame2.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled3 = true;
+            parent.clickListener.activity.slotEnabled3 = parent.clickListener.activity.cardFrame3.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled4 = true;
+            parent.clickListener.activity.slotEnabled4 = parent.clickListener.activity.cardFrame4.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled5 = true;
+            parent.clickListener.activity.slotEnabled5 = parent.clickListener.activity.cardFrame5.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled6 = true;
+            parent.clickListener.activity.slotEnabled6 = parent.clickListener.activity.cardFrame6.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled7 = true;
+            parent.clickListener.activity.slotEnabled7 = parent.clickListener.activity.cardFrame7.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled8 = true;
+            parent.clickListener.activity.slotEnabled8 = parent.clickListener.activity.cardFrame8.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled9 = true;
+            parent.clickListener.activity.slotEnabled9 = parent.clickListener.activity.cardFrame9.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled10 = true;
+            parent.clickListener.activity.slotEnabled10 = parent.clickListener.activity.cardFrame10.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled11 = true;
+            parent.clickListener.activity.slotEnabled11 = parent.clickListener.activity.cardFrame11.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled12 = true;
+            parent.clickListener.activity.slotEnabled12 = parent.clickListener.activity.cardFrame12.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled13 = true;
+            parent.clickListener.activity.slotEnabled13 = parent.clickListener.activity.cardFrame13.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled14 = true;
+            parent.clickListener.activity.slotEnabled14 = parent.clickListener.activity.cardFrame14.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled15 = true;
+            parent.clickListener.activity.slotEnabled15 = parent.clickListener.activity.cardFrame15.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled16 = true;
+            parent.clickListener.activity.slotEnabled16 = parent.clickListener.activity.cardFrame16.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled17 = true;
+            parent.clickListener.activity.slotEnabled17 = parent.clickListener.activity.cardFrame17.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled18 = true;
+            parent.clickListener.activity.slotEnabled18 = parent.clickListener.activity.cardFrame18.getChildCount() > 0;
 
             parent.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            parent.clickListener.activity.slotEnabled19 = true;
+            parent.clickListener.activity.slotEnabled19 = parent.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        parent.clickListener.activity.pickCount = 0;
     }
 }

@@ -178,51 +178,53 @@ final class DelayedMatchCheckRunnable implements Runnable {
             // though the reset below is long.
             poster.clickListener.activity.scoreText.setText(poster.clickListener.activity.score + "");
             // All twenty slots are reset, not only the two just picked. Matched slots also get
-            // their doors shown and re-enabled, and they keep their light-gray background because
-            // only visibility changes.
+            // their doors shown, with their light-gray background, but they stay disabled, as their
+            // frames hold no image.
             poster.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
             // The flag is reset together with the door, so a first pick on this slot is accepted
-            // again.
-            poster.clickListener.activity.slotEnabled0 = true;
+            // again unless its pair was cleared.
+            poster.clickListener.activity.slotEnabled0 = poster.clickListener.activity.cardFrame0.getChildCount() > 0;
             poster.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled1 = true;
+            poster.clickListener.activity.slotEnabled1 = poster.clickListener.activity.cardFrame1.getChildCount() > 0;
             poster.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled2 = true;
+            poster.clickListener.activity.slotEnabled2 = poster.clickListener.activity.cardFrame2.getChildCount() > 0;
             poster.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled3 = true;
+            poster.clickListener.activity.slotEnabled3 = poster.clickListener.activity.cardFrame3.getChildCount() > 0;
             poster.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled4 = true;
+            poster.clickListener.activity.slotEnabled4 = poster.clickListener.activity.cardFrame4.getChildCount() > 0;
             poster.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled5 = true;
+            poster.clickListener.activity.slotEnabled5 = poster.clickListener.activity.cardFrame5.getChildCount() > 0;
             poster.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled6 = true;
+            poster.clickListener.activity.slotEnabled6 = poster.clickListener.activity.cardFrame6.getChildCount() > 0;
             poster.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled7 = true;
+            poster.clickListener.activity.slotEnabled7 = poster.clickListener.activity.cardFrame7.getChildCount() > 0;
             poster.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled8 = true;
+            poster.clickListener.activity.slotEnabled8 = poster.clickListener.activity.cardFrame8.getChildCount() > 0;
             poster.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled9 = true;
+            poster.clickListener.activity.slotEnabled9 = poster.clickListener.activity.cardFrame9.getChildCount() > 0;
             poster.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled10 = true;
+            poster.clickListener.activity.slotEnabled10 = poster.clickListener.activity.cardFrame10.getChildCount() > 0;
             poster.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled11 = true;
+            poster.clickListener.activity.slotEnabled11 = poster.clickListener.activity.cardFrame11.getChildCount() > 0;
             poster.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled12 = true;
+            poster.clickListener.activity.slotEnabled12 = poster.clickListener.activity.cardFrame12.getChildCount() > 0;
             poster.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled13 = true;
+            poster.clickListener.activity.slotEnabled13 = poster.clickListener.activity.cardFrame13.getChildCount() > 0;
             poster.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled14 = true;
+            poster.clickListener.activity.slotEnabled14 = poster.clickListener.activity.cardFrame14.getChildCount() > 0;
             poster.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled15 = true;
+            poster.clickListener.activity.slotEnabled15 = poster.clickListener.activity.cardFrame15.getChildCount() > 0;
             poster.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled16 = true;
+            poster.clickListener.activity.slotEnabled16 = poster.clickListener.activity.cardFrame16.getChildCount() > 0;
             poster.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled17 = true;
+            poster.clickListener.activity.slotEnabled17 = poster.clickListener.activity.cardFrame17.getChildCount() > 0;
             poster.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            poster.clickListener.activity.slotEnabled18 = true;
+            poster.clickListener.activity.slotEnabled18 = poster.clickListener.activity.cardFrame18.getChildCount() > 0;
             poster.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            // Slot 19 is the last one; after this every slot is visible and enabled.
-            poster.clickListener.activity.slotEnabled19 = true;
+            // Slot 19 is the last one; after this every slot is visible, and every uncleared one enabled.
+            poster.clickListener.activity.slotEnabled19 = poster.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        poster.clickListener.activity.pickCount = 0;
     }
 }

@@ -153,49 +153,52 @@ final class DelayedMatchResolveTask implements Runnable {
             // A miss costs one point, with no lower bound.
             delayedTask.tapListener.activity.score--;
             delayedTask.tapListener.activity.scoreText.setText("" + delayedTask.tapListener.activity.score);
-            // Every door from 0 to 19 is reopened and every slot re-enabled, matched ones
-            // included. Those keep their light gray background.
+            // Every door from 0 to 19 is reopened, matched ones included; those keep their light
+            // gray background and stay disabled. Only slots whose frame still holds its image are
+            // re-enabled.
             delayedTask.tapListener.activity.doorButton0.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled0 = true;
+            delayedTask.tapListener.activity.slotEnabled0 = delayedTask.tapListener.activity.cardFrame0.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled1 = true;
+            delayedTask.tapListener.activity.slotEnabled1 = delayedTask.tapListener.activity.cardFrame1.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled2 = true;
+            delayedTask.tapListener.activity.slotEnabled2 = delayedTask.tapListener.activity.cardFrame2.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled3 = true;
+            delayedTask.tapListener.activity.slotEnabled3 = delayedTask.tapListener.activity.cardFrame3.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled4 = true;
+            delayedTask.tapListener.activity.slotEnabled4 = delayedTask.tapListener.activity.cardFrame4.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled5 = true;
+            delayedTask.tapListener.activity.slotEnabled5 = delayedTask.tapListener.activity.cardFrame5.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled6 = true;
+            delayedTask.tapListener.activity.slotEnabled6 = delayedTask.tapListener.activity.cardFrame6.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled7 = true;
+            delayedTask.tapListener.activity.slotEnabled7 = delayedTask.tapListener.activity.cardFrame7.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled8 = true;
+            delayedTask.tapListener.activity.slotEnabled8 = delayedTask.tapListener.activity.cardFrame8.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled9 = true;
+            delayedTask.tapListener.activity.slotEnabled9 = delayedTask.tapListener.activity.cardFrame9.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled10 = true;
+            delayedTask.tapListener.activity.slotEnabled10 = delayedTask.tapListener.activity.cardFrame10.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled11 = true;
+            delayedTask.tapListener.activity.slotEnabled11 = delayedTask.tapListener.activity.cardFrame11.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled12 = true;
+            delayedTask.tapListener.activity.slotEnabled12 = delayedTask.tapListener.activity.cardFrame12.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled13 = true;
+            delayedTask.tapListener.activity.slotEnabled13 = delayedTask.tapListener.activity.cardFrame13.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled14 = true;
+            delayedTask.tapListener.activity.slotEnabled14 = delayedTask.tapListener.activity.cardFrame14.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled15 = true;
+            delayedTask.tapListener.activity.slotEnabled15 = delayedTask.tapListener.activity.cardFrame15.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled16 = true;
+            delayedTask.tapListener.activity.slotEnabled16 = delayedTask.tapListener.activity.cardFrame16.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled17 = true;
+            delayedTask.tapListener.activity.slotEnabled17 = delayedTask.tapListener.activity.cardFrame17.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled18 = true;
+            delayedTask.tapListener.activity.slotEnabled18 = delayedTask.tapListener.activity.cardFrame18.getChildCount() > 0;
             delayedTask.tapListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            delayedTask.tapListener.activity.slotEnabled19 = true;
+            delayedTask.tapListener.activity.slotEnabled19 = delayedTask.tapListener.activity.cardFrame19.getChildCount() > 0;
         }
 
+        // The pair is settled, so the next tap is a first pick again.
+        delayedTask.tapListener.activity.pickCount = 0;
     }
 }

@@ -251,72 +251,75 @@ final class DelayedMatchRunnable implements Runnable {
                         // becomes -1.
                         flipRunnable.clickListener.activity.scoreText.setText(flipRunnable.clickListener.activity.score + ""); // display score
 
-                        // All twenty doors are shown and all slotEnabled flags set, not just the
-                        // two picked. Slots matched earlier come back too, with their light-gray
-                        // door; their images stay removed.
+                        // All twenty doors are shown, not just the two picked; a slotEnabled flag
+                        // is set only while its frame still holds its image. Slots matched earlier
+                        // come back with the light-gray door they got when matched, but disabled;
+                        // their images stay removed.
                         flipRunnable.clickListener.activity.doorButton0.setVisibility(View.VISIBLE); //show the doorButton0
-                        // The click listeners accept a first pick on a slot only while this flag
-                        // is true.
-                        flipRunnable.clickListener.activity.slotEnabled0 = true; //set slotEnabled to be true
+                        // The click listeners accept a first pick on a slot only while this flag is
+                        // true, which a cleared slot no longer gets.
+                        flipRunnable.clickListener.activity.slotEnabled0 = flipRunnable.clickListener.activity.cardFrame0.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton1.setVisibility(View.VISIBLE); //show the doorButton1
-                        flipRunnable.clickListener.activity.slotEnabled1 = true; //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled1 = flipRunnable.clickListener.activity.cardFrame1.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton2.setVisibility(View.VISIBLE); //show the doorButton2
-                        flipRunnable.clickListener.activity.slotEnabled2 = true; //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled2 = flipRunnable.clickListener.activity.cardFrame2.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton3.setVisibility(View.VISIBLE); //show the doorButton3
-                        flipRunnable.clickListener.activity.slotEnabled3 = true; //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled3 = flipRunnable.clickListener.activity.cardFrame3.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton4.setVisibility(View.VISIBLE); //show the doorButton4
-                        flipRunnable.clickListener.activity.slotEnabled4 = true; //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled4 = flipRunnable.clickListener.activity.cardFrame4.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton5.setVisibility(View.VISIBLE); //show the doorButton5
-                        flipRunnable.clickListener.activity.slotEnabled5 = true; //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled5 = flipRunnable.clickListener.activity.cardFrame5.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);  //show the doorButton6
-                        flipRunnable.clickListener.activity.slotEnabled6 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled6 = flipRunnable.clickListener.activity.cardFrame6.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);  //show the doorButton7
-                        flipRunnable.clickListener.activity.slotEnabled7 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled7 = flipRunnable.clickListener.activity.cardFrame7.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);  //show the doorButton8
-                        flipRunnable.clickListener.activity.slotEnabled8 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled8 = flipRunnable.clickListener.activity.cardFrame8.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);  //show the doorButton9
-                        flipRunnable.clickListener.activity.slotEnabled9 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled9 = flipRunnable.clickListener.activity.cardFrame9.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);  //show the doorButton10
-                        flipRunnable.clickListener.activity.slotEnabled10 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled10 = flipRunnable.clickListener.activity.cardFrame10.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);  //show the doorButton11
-                        flipRunnable.clickListener.activity.slotEnabled11 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled11 = flipRunnable.clickListener.activity.cardFrame11.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);  //show the doorButton12
-                        flipRunnable.clickListener.activity.slotEnabled12 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled12 = flipRunnable.clickListener.activity.cardFrame12.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         // Slot 13's own door is reset here as well, so it can be picked again.
                         flipRunnable.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);  //show the doorButton13
-                        flipRunnable.clickListener.activity.slotEnabled13 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled13 = flipRunnable.clickListener.activity.cardFrame13.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);  //show the doorButton14
-                        flipRunnable.clickListener.activity.slotEnabled14 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled14 = flipRunnable.clickListener.activity.cardFrame14.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);  //show the doorButton15
-                        flipRunnable.clickListener.activity.slotEnabled15 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled15 = flipRunnable.clickListener.activity.cardFrame15.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);  //show the doorButton16
-                        flipRunnable.clickListener.activity.slotEnabled16 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled16 = flipRunnable.clickListener.activity.cardFrame16.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);  //show the doorButton17
-                        flipRunnable.clickListener.activity.slotEnabled17 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled17 = flipRunnable.clickListener.activity.cardFrame17.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);  //show the doorButton18
-                        flipRunnable.clickListener.activity.slotEnabled18 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled18 = flipRunnable.clickListener.activity.cardFrame18.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         flipRunnable.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);  //show the doorButton19
-                        flipRunnable.clickListener.activity.slotEnabled19 = true;   //set slotEnabled to be true
+                        flipRunnable.clickListener.activity.slotEnabled19 = flipRunnable.clickListener.activity.cardFrame19.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                     }
+                    // The pair is settled, so the next tap is a first pick again.
+                    flipRunnable.clickListener.activity.pickCount = 0;
     }
 }

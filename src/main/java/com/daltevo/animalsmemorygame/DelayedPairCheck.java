@@ -166,51 +166,53 @@ final class DelayedPairCheck implements Runnable{
             // One point is lost per mismatch with no lower bound, so a score of 0 becomes -1.
             poster.listener.activity.score--;
             poster.listener.activity.scoreText.setText("" + poster.listener.activity.score);
-            // All twenty doors become visible and enabled regardless of earlier state, including
-            // doors of slots matched before. The first-pick branch of each click listener checks
-            // these flags.
+            // All twenty doors become visible regardless of earlier state, including doors of slots
+            // matched before; only slots whose frame still holds its image are enabled. The first-
+            // pick branch of each click listener checks these flags.
             poster.listener.activity.doorButton0.setVisibility(View.VISIBLE);
-            // Each door's visibility and its slotEnabled flag are set together so they never
-            // disagree after a reset.
-            poster.listener.activity.slotEnabled0 = true;
+            // Each door's visibility and its slotEnabled flag are set together; only a cleared
+            // slot's door shows while its flag stays false.
+            poster.listener.activity.slotEnabled0 = poster.listener.activity.cardFrame0.getChildCount() > 0;
             poster.listener.activity.doorButton1.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled1 = true;
+            poster.listener.activity.slotEnabled1 = poster.listener.activity.cardFrame1.getChildCount() > 0;
             poster.listener.activity.doorButton2.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled2 = true;
+            poster.listener.activity.slotEnabled2 = poster.listener.activity.cardFrame2.getChildCount() > 0;
             poster.listener.activity.doorButton3.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled3 = true;
+            poster.listener.activity.slotEnabled3 = poster.listener.activity.cardFrame3.getChildCount() > 0;
             poster.listener.activity.doorButton4.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled4 = true;
+            poster.listener.activity.slotEnabled4 = poster.listener.activity.cardFrame4.getChildCount() > 0;
             poster.listener.activity.doorButton5.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled5 = true;
+            poster.listener.activity.slotEnabled5 = poster.listener.activity.cardFrame5.getChildCount() > 0;
             poster.listener.activity.doorButton6.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled6 = true;
+            poster.listener.activity.slotEnabled6 = poster.listener.activity.cardFrame6.getChildCount() > 0;
             poster.listener.activity.doorButton7.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled7 = true;
+            poster.listener.activity.slotEnabled7 = poster.listener.activity.cardFrame7.getChildCount() > 0;
             poster.listener.activity.doorButton8.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled8 = true;
+            poster.listener.activity.slotEnabled8 = poster.listener.activity.cardFrame8.getChildCount() > 0;
             poster.listener.activity.doorButton9.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled9 = true;
+            poster.listener.activity.slotEnabled9 = poster.listener.activity.cardFrame9.getChildCount() > 0;
             poster.listener.activity.doorButton10.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled10 = true;
+            poster.listener.activity.slotEnabled10 = poster.listener.activity.cardFrame10.getChildCount() > 0;
             poster.listener.activity.doorButton11.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled11 = true;
+            poster.listener.activity.slotEnabled11 = poster.listener.activity.cardFrame11.getChildCount() > 0;
             poster.listener.activity.doorButton12.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled12 = true;
+            poster.listener.activity.slotEnabled12 = poster.listener.activity.cardFrame12.getChildCount() > 0;
             poster.listener.activity.doorButton13.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled13 = true;
+            poster.listener.activity.slotEnabled13 = poster.listener.activity.cardFrame13.getChildCount() > 0;
             poster.listener.activity.doorButton14.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled14 = true;
+            poster.listener.activity.slotEnabled14 = poster.listener.activity.cardFrame14.getChildCount() > 0;
             poster.listener.activity.doorButton15.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled15 = true;
+            poster.listener.activity.slotEnabled15 = poster.listener.activity.cardFrame15.getChildCount() > 0;
             poster.listener.activity.doorButton16.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled16 = true;
+            poster.listener.activity.slotEnabled16 = poster.listener.activity.cardFrame16.getChildCount() > 0;
             poster.listener.activity.doorButton17.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled17 = true;
+            poster.listener.activity.slotEnabled17 = poster.listener.activity.cardFrame17.getChildCount() > 0;
             poster.listener.activity.doorButton18.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled18 = true;
+            poster.listener.activity.slotEnabled18 = poster.listener.activity.cardFrame18.getChildCount() > 0;
             poster.listener.activity.doorButton19.setVisibility(View.VISIBLE);
-            poster.listener.activity.slotEnabled19 = true;
+            poster.listener.activity.slotEnabled19 = poster.listener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        poster.listener.activity.pickCount = 0;
     }
 }

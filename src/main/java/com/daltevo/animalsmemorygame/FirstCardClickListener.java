@@ -31,12 +31,12 @@ final class FirstCardClickListener implements View.OnClickListener {
                 this.activity.firstPick = (Integer) cardList.get(0);
                 System.out.println(activity.pairCount);
             }
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled0) {
             // pairCount is left alone here, so it still names the first card.
             this.activity.secondPick = (Integer) cardList.get(0);
             System.out.println(this.activity.secondPick);
-            // Reset before the 300 ms wait, so a new first pick can begin before the check runs.
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
             this.activity.doorButton0.setVisibility(View.INVISIBLE);
             this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorButton0.setAnimation(this.activity.animation);

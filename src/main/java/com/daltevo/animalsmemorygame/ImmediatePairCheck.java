@@ -168,51 +168,53 @@ final class ImmediatePairCheck implements Runnable {
             // A mismatch costs one point and the score has no floor, so 0 becomes -1.
             outer.clickListener.activity.score--;
             outer.clickListener.activity.scoreText.setText("" + outer.clickListener.activity.score);
-            // All twenty doors are made visible and their slotEnabled flags set true, whatever
-            // state they were in, including slots cleared by earlier matches. A first pick on a
-            // slot proceeds only while its flag is true.
+            // All twenty doors are made visible, including those of slots cleared by earlier
+            // matches, but a slotEnabled flag is set true only while its frame still holds its
+            // image. A first pick on a slot proceeds only while its flag is true.
             outer.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
-            // Each visibility change is paired with its flag, so the shown door and the flag read
-            // by the click listener stay in step.
-            outer.clickListener.activity.slotEnabled0 = true;
+            // Each visibility change is paired with its flag, so the shown door of an unmatched
+            // slot and the flag read by the click listener stay in step.
+            outer.clickListener.activity.slotEnabled0 = outer.clickListener.activity.cardFrame0.getChildCount() > 0;
             outer.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled1 = true;
+            outer.clickListener.activity.slotEnabled1 = outer.clickListener.activity.cardFrame1.getChildCount() > 0;
             outer.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled2 = true;
+            outer.clickListener.activity.slotEnabled2 = outer.clickListener.activity.cardFrame2.getChildCount() > 0;
             outer.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled3 = true;
+            outer.clickListener.activity.slotEnabled3 = outer.clickListener.activity.cardFrame3.getChildCount() > 0;
             outer.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled4 = true;
+            outer.clickListener.activity.slotEnabled4 = outer.clickListener.activity.cardFrame4.getChildCount() > 0;
             outer.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled5 = true;
+            outer.clickListener.activity.slotEnabled5 = outer.clickListener.activity.cardFrame5.getChildCount() > 0;
             outer.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled6 = true;
+            outer.clickListener.activity.slotEnabled6 = outer.clickListener.activity.cardFrame6.getChildCount() > 0;
             outer.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled7 = true;
+            outer.clickListener.activity.slotEnabled7 = outer.clickListener.activity.cardFrame7.getChildCount() > 0;
             outer.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled8 = true;
+            outer.clickListener.activity.slotEnabled8 = outer.clickListener.activity.cardFrame8.getChildCount() > 0;
             outer.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled9 = true;
+            outer.clickListener.activity.slotEnabled9 = outer.clickListener.activity.cardFrame9.getChildCount() > 0;
             outer.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled10 = true;
+            outer.clickListener.activity.slotEnabled10 = outer.clickListener.activity.cardFrame10.getChildCount() > 0;
             outer.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled11 = true;
+            outer.clickListener.activity.slotEnabled11 = outer.clickListener.activity.cardFrame11.getChildCount() > 0;
             outer.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled12 = true;
+            outer.clickListener.activity.slotEnabled12 = outer.clickListener.activity.cardFrame12.getChildCount() > 0;
             outer.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled13 = true;
+            outer.clickListener.activity.slotEnabled13 = outer.clickListener.activity.cardFrame13.getChildCount() > 0;
             outer.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled14 = true;
+            outer.clickListener.activity.slotEnabled14 = outer.clickListener.activity.cardFrame14.getChildCount() > 0;
             outer.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled15 = true;
+            outer.clickListener.activity.slotEnabled15 = outer.clickListener.activity.cardFrame15.getChildCount() > 0;
             outer.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled16 = true;
+            outer.clickListener.activity.slotEnabled16 = outer.clickListener.activity.cardFrame16.getChildCount() > 0;
             outer.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled17 = true;
+            outer.clickListener.activity.slotEnabled17 = outer.clickListener.activity.cardFrame17.getChildCount() > 0;
             outer.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled18 = true;
+            outer.clickListener.activity.slotEnabled18 = outer.clickListener.activity.cardFrame18.getChildCount() > 0;
             outer.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            outer.clickListener.activity.slotEnabled19 = true;
+            outer.clickListener.activity.slotEnabled19 = outer.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        outer.clickListener.activity.pickCount = 0;
     }
 }

@@ -166,8 +166,6 @@ public class MainActivity extends Activity {
 	
 	@Override
 	public void onBackPressed() {
-		
-		android.os.Process.killProcess(android.os.Process.myPid());
 
         handler.removeCallbacks(timerRunnable);
         

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Process;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
@@ -114,7 +113,6 @@ public class MainActivity1 extends Activity {
 
     @Override
     public void onBackPressed() {
-        Process.killProcess(Process.myPid());
         handler.removeCallbacks(timerRunnable);
         startActivity(new Intent(MainActivity1.this, AnimalsStartActivity.class));
         finish();

@@ -93,8 +93,6 @@ public class MainActivity2 extends Activity
 	@Override
 	public void onBackPressed() 
 	{
-		int pid=android.os.Process.myPid();//get the id of this process
-		android.os.Process.killProcess(pid);//stop this process
 		
 		handler.removeCallbacks(hideTask);
 		

@@ -178,51 +178,53 @@ final class MatchCheckRunnable implements Runnable {
             // example 0 becomes -1.
             holder.clickHandler.activity.scoreText.setText(holder.clickHandler.activity.score + "");
             // All twenty slots are reset, not only the two just picked. Matched slots also get
-            // their doors shown and re-enabled, and they keep their light-gray background because
-            // only visibility changes.
+            // their doors shown, with their light-gray background, but they stay disabled, as their
+            // frames hold no image.
             holder.clickHandler.activity.doorButton0.setVisibility(View.VISIBLE);
             // The flag is reset together with the door, so a first pick on this slot is accepted
-            // again.
-            holder.clickHandler.activity.slotEnabled0 = true;
+            // again unless its pair was cleared.
+            holder.clickHandler.activity.slotEnabled0 = holder.clickHandler.activity.cardFrame0.getChildCount() > 0;
             holder.clickHandler.activity.doorButton1.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled1 = true;
+            holder.clickHandler.activity.slotEnabled1 = holder.clickHandler.activity.cardFrame1.getChildCount() > 0;
             holder.clickHandler.activity.doorButton2.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled2 = true;
+            holder.clickHandler.activity.slotEnabled2 = holder.clickHandler.activity.cardFrame2.getChildCount() > 0;
             holder.clickHandler.activity.doorButton3.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled3 = true;
+            holder.clickHandler.activity.slotEnabled3 = holder.clickHandler.activity.cardFrame3.getChildCount() > 0;
             holder.clickHandler.activity.doorButton4.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled4 = true;
+            holder.clickHandler.activity.slotEnabled4 = holder.clickHandler.activity.cardFrame4.getChildCount() > 0;
             holder.clickHandler.activity.doorButton5.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled5 = true;
+            holder.clickHandler.activity.slotEnabled5 = holder.clickHandler.activity.cardFrame5.getChildCount() > 0;
             holder.clickHandler.activity.doorButton6.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled6 = true;
+            holder.clickHandler.activity.slotEnabled6 = holder.clickHandler.activity.cardFrame6.getChildCount() > 0;
             holder.clickHandler.activity.doorButton7.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled7 = true;
+            holder.clickHandler.activity.slotEnabled7 = holder.clickHandler.activity.cardFrame7.getChildCount() > 0;
             holder.clickHandler.activity.doorButton8.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled8 = true;
+            holder.clickHandler.activity.slotEnabled8 = holder.clickHandler.activity.cardFrame8.getChildCount() > 0;
             holder.clickHandler.activity.doorButton9.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled9 = true;
+            holder.clickHandler.activity.slotEnabled9 = holder.clickHandler.activity.cardFrame9.getChildCount() > 0;
             holder.clickHandler.activity.doorButton10.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled10 = true;
+            holder.clickHandler.activity.slotEnabled10 = holder.clickHandler.activity.cardFrame10.getChildCount() > 0;
             holder.clickHandler.activity.doorButton11.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled11 = true;
+            holder.clickHandler.activity.slotEnabled11 = holder.clickHandler.activity.cardFrame11.getChildCount() > 0;
             holder.clickHandler.activity.doorButton12.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled12 = true;
+            holder.clickHandler.activity.slotEnabled12 = holder.clickHandler.activity.cardFrame12.getChildCount() > 0;
             holder.clickHandler.activity.doorButton13.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled13 = true;
+            holder.clickHandler.activity.slotEnabled13 = holder.clickHandler.activity.cardFrame13.getChildCount() > 0;
             holder.clickHandler.activity.doorButton14.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled14 = true;
+            holder.clickHandler.activity.slotEnabled14 = holder.clickHandler.activity.cardFrame14.getChildCount() > 0;
             holder.clickHandler.activity.doorButton15.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled15 = true;
+            holder.clickHandler.activity.slotEnabled15 = holder.clickHandler.activity.cardFrame15.getChildCount() > 0;
             holder.clickHandler.activity.doorButton16.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled16 = true;
+            holder.clickHandler.activity.slotEnabled16 = holder.clickHandler.activity.cardFrame16.getChildCount() > 0;
             holder.clickHandler.activity.doorButton17.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled17 = true;
+            holder.clickHandler.activity.slotEnabled17 = holder.clickHandler.activity.cardFrame17.getChildCount() > 0;
             holder.clickHandler.activity.doorButton18.setVisibility(View.VISIBLE);
-            holder.clickHandler.activity.slotEnabled18 = true;
+            holder.clickHandler.activity.slotEnabled18 = holder.clickHandler.activity.cardFrame18.getChildCount() > 0;
             holder.clickHandler.activity.doorButton19.setVisibility(View.VISIBLE);
-            // Slot 19 is the last one; after this every slot is visible and enabled.
-            holder.clickHandler.activity.slotEnabled19 = true;
+            // Slot 19 is the last one; after this every slot is visible, and every uncleared one enabled.
+            holder.clickHandler.activity.slotEnabled19 = holder.clickHandler.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        holder.clickHandler.activity.pickCount = 0;
     }
 }

@@ -255,70 +255,73 @@ final class MatchCheckRunnable2 implements Runnable {
             // below zero.
             owner.clickListener.activity.score--;
             owner.clickListener.activity.scoreText.setText("" + owner.clickListener.activity.score);
-            // Every door from 0 to 19 is shown and enabled again, not only the two just picked.
-            // Doors of slots matched earlier therefore come back too, still showing the light gray
-            // background set on their match.
+            // Every door from 0 to 19 is shown again, not only the two just picked. Doors of slots
+            // matched earlier therefore come back too, still showing the light gray background set
+            // on their match, but disabled.
             owner.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
-            // The flag, not the visibility, is what a tile listener checks before accepting a
-            // first pick, so both must be reset together.
-            owner.clickListener.activity.slotEnabled0 = true;
+            // The flag, not the visibility, is what a tile listener checks before accepting a first
+            // pick, so both are reset together, the flag only for a slot whose frame still holds
+            // its image.
+            owner.clickListener.activity.slotEnabled0 = owner.clickListener.activity.cardFrame0.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled1 = true;
+            owner.clickListener.activity.slotEnabled1 = owner.clickListener.activity.cardFrame1.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled2 = true;
+            owner.clickListener.activity.slotEnabled2 = owner.clickListener.activity.cardFrame2.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled3 = true;
+            owner.clickListener.activity.slotEnabled3 = owner.clickListener.activity.cardFrame3.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled4 = true;
+            owner.clickListener.activity.slotEnabled4 = owner.clickListener.activity.cardFrame4.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled5 = true;
+            owner.clickListener.activity.slotEnabled5 = owner.clickListener.activity.cardFrame5.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled6 = true;
+            owner.clickListener.activity.slotEnabled6 = owner.clickListener.activity.cardFrame6.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled7 = true;
+            owner.clickListener.activity.slotEnabled7 = owner.clickListener.activity.cardFrame7.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled8 = true;
+            owner.clickListener.activity.slotEnabled8 = owner.clickListener.activity.cardFrame8.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled9 = true;
+            owner.clickListener.activity.slotEnabled9 = owner.clickListener.activity.cardFrame9.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled10 = true;
+            owner.clickListener.activity.slotEnabled10 = owner.clickListener.activity.cardFrame10.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled11 = true;
+            owner.clickListener.activity.slotEnabled11 = owner.clickListener.activity.cardFrame11.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled12 = true;
+            owner.clickListener.activity.slotEnabled12 = owner.clickListener.activity.cardFrame12.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled13 = true;
+            owner.clickListener.activity.slotEnabled13 = owner.clickListener.activity.cardFrame13.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled14 = true;
+            owner.clickListener.activity.slotEnabled14 = owner.clickListener.activity.cardFrame14.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled15 = true;
+            owner.clickListener.activity.slotEnabled15 = owner.clickListener.activity.cardFrame15.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled16 = true;
+            owner.clickListener.activity.slotEnabled16 = owner.clickListener.activity.cardFrame16.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled17 = true;
+            owner.clickListener.activity.slotEnabled17 = owner.clickListener.activity.cardFrame17.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled18 = true;
+            owner.clickListener.activity.slotEnabled18 = owner.clickListener.activity.cardFrame18.getChildCount() > 0;
 
             owner.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.slotEnabled19 = true;
+            owner.clickListener.activity.slotEnabled19 = owner.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        owner.clickListener.activity.pickCount = 0;
     }
 }

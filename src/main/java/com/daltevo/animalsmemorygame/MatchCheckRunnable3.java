@@ -16,6 +16,8 @@ final class MatchCheckRunnable3 implements Runnable {
     // Clears the matched pair (first pick plus card 2), or flips every card back on a mismatch
     @Override
     public final void run() {
+        // The pair is being settled, so the next tap is a first pick again.
+        this.postRunnable.clickListener.activity.pickCount = 0;
         // firstPick must be non-null here, or this throws NullPointerException. equals compares
         // the two card ids by value, so equal ids mean a pair even when the boxes differ.
         if (this.postRunnable.clickListener.activity.firstPick.equals(this.postRunnable.clickListener.activity.secondPick)) {
@@ -193,47 +195,48 @@ final class MatchCheckRunnable3 implements Runnable {
         // A mismatch costs one point. Nothing here stops score from going below zero.
         mainActivity2.score--;
         this.postRunnable.clickListener.activity.scoreText.setText("" + this.postRunnable.clickListener.activity.score);
-        // 0 is View.VISIBLE. Every one of the 20 doors is shown and re-enabled, not only the two
-        // just picked, so both picks are hidden again and all slots accept taps.
+        // 0 is View.VISIBLE. Every one of the 20 doors is shown, not only the two just picked, so
+        // both picks are hidden again; a slot accepts taps again only while its frame still holds
+        // its image.
         this.postRunnable.clickListener.activity.doorButton0.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled0 = true;
+        this.postRunnable.clickListener.activity.slotEnabled0 = this.postRunnable.clickListener.activity.cardFrame0.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton1.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled1 = true;
+        this.postRunnable.clickListener.activity.slotEnabled1 = this.postRunnable.clickListener.activity.cardFrame1.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton2.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled2 = true;
+        this.postRunnable.clickListener.activity.slotEnabled2 = this.postRunnable.clickListener.activity.cardFrame2.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton3.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled3 = true;
+        this.postRunnable.clickListener.activity.slotEnabled3 = this.postRunnable.clickListener.activity.cardFrame3.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton4.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled4 = true;
+        this.postRunnable.clickListener.activity.slotEnabled4 = this.postRunnable.clickListener.activity.cardFrame4.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton5.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled5 = true;
+        this.postRunnable.clickListener.activity.slotEnabled5 = this.postRunnable.clickListener.activity.cardFrame5.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton6.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled6 = true;
+        this.postRunnable.clickListener.activity.slotEnabled6 = this.postRunnable.clickListener.activity.cardFrame6.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton7.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled7 = true;
+        this.postRunnable.clickListener.activity.slotEnabled7 = this.postRunnable.clickListener.activity.cardFrame7.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton8.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled8 = true;
+        this.postRunnable.clickListener.activity.slotEnabled8 = this.postRunnable.clickListener.activity.cardFrame8.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton9.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled9 = true;
+        this.postRunnable.clickListener.activity.slotEnabled9 = this.postRunnable.clickListener.activity.cardFrame9.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton10.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled10 = true;
+        this.postRunnable.clickListener.activity.slotEnabled10 = this.postRunnable.clickListener.activity.cardFrame10.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton11.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled11 = true;
+        this.postRunnable.clickListener.activity.slotEnabled11 = this.postRunnable.clickListener.activity.cardFrame11.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton12.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled12 = true;
+        this.postRunnable.clickListener.activity.slotEnabled12 = this.postRunnable.clickListener.activity.cardFrame12.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton13.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled13 = true;
+        this.postRunnable.clickListener.activity.slotEnabled13 = this.postRunnable.clickListener.activity.cardFrame13.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton14.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled14 = true;
+        this.postRunnable.clickListener.activity.slotEnabled14 = this.postRunnable.clickListener.activity.cardFrame14.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton15.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled15 = true;
+        this.postRunnable.clickListener.activity.slotEnabled15 = this.postRunnable.clickListener.activity.cardFrame15.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton16.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled16 = true;
+        this.postRunnable.clickListener.activity.slotEnabled16 = this.postRunnable.clickListener.activity.cardFrame16.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton17.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled17 = true;
+        this.postRunnable.clickListener.activity.slotEnabled17 = this.postRunnable.clickListener.activity.cardFrame17.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton18.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled18 = true;
+        this.postRunnable.clickListener.activity.slotEnabled18 = this.postRunnable.clickListener.activity.cardFrame18.getChildCount() > 0;
         this.postRunnable.clickListener.activity.doorButton19.setVisibility(0);
-        this.postRunnable.clickListener.activity.slotEnabled19 = true;
+        this.postRunnable.clickListener.activity.slotEnabled19 = this.postRunnable.clickListener.activity.cardFrame19.getChildCount() > 0;
     }
 }

@@ -32,7 +32,7 @@ final class MatchCheckRunnable4 implements Runnable {
                 System.out.println(this.holder.listener.activity.pairCount);
                 // Removing the image takes the card off the board. Its door stays hidden and its
                 // slotEnabled flag stays false from the click that opened it, so the slot cannot
-                // be picked again until a mismatch resets every slot.
+                // be picked again, not even after a mismatch resets the other slots.
                 this.holder.listener.activity.cardFrame0.removeView(this.holder.listener.activity.cardImage0);
                 // The door is recoloured but stays INVISIBLE, as the click left it.
                 this.holder.listener.activity.doorButton0.setBackgroundColor(this.holder.listener.activity.getResources().getColor(R.color.light_gray));
@@ -168,49 +168,51 @@ final class MatchCheckRunnable4 implements Runnable {
             // becomes -1.
             this.holder.listener.activity.score--;
             this.holder.listener.activity.scoreText.setText("" + this.holder.listener.activity.score);
-            // Every one of the twenty doors is shown and re-enabled, not only the two just picked.
-            // Slots cleared by earlier matches also get their door back and accept a first pick
-            // again.
+            // Every one of the twenty doors is shown, not only the two just picked. Slots cleared
+            // by earlier matches also get their door back, but not their flag, so they accept no
+            // first pick.
             this.holder.listener.activity.doorButton0.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled0 = true;
+            this.holder.listener.activity.slotEnabled0 = this.holder.listener.activity.cardFrame0.getChildCount() > 0;
             this.holder.listener.activity.doorButton1.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled1 = true;
+            this.holder.listener.activity.slotEnabled1 = this.holder.listener.activity.cardFrame1.getChildCount() > 0;
             this.holder.listener.activity.doorButton2.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled2 = true;
+            this.holder.listener.activity.slotEnabled2 = this.holder.listener.activity.cardFrame2.getChildCount() > 0;
             this.holder.listener.activity.doorButton3.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled3 = true;
+            this.holder.listener.activity.slotEnabled3 = this.holder.listener.activity.cardFrame3.getChildCount() > 0;
             this.holder.listener.activity.doorButton4.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled4 = true;
+            this.holder.listener.activity.slotEnabled4 = this.holder.listener.activity.cardFrame4.getChildCount() > 0;
             this.holder.listener.activity.doorButton5.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled5 = true;
+            this.holder.listener.activity.slotEnabled5 = this.holder.listener.activity.cardFrame5.getChildCount() > 0;
             this.holder.listener.activity.doorButton6.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled6 = true;
+            this.holder.listener.activity.slotEnabled6 = this.holder.listener.activity.cardFrame6.getChildCount() > 0;
             this.holder.listener.activity.doorButton7.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled7 = true;
+            this.holder.listener.activity.slotEnabled7 = this.holder.listener.activity.cardFrame7.getChildCount() > 0;
             this.holder.listener.activity.doorButton8.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled8 = true;
+            this.holder.listener.activity.slotEnabled8 = this.holder.listener.activity.cardFrame8.getChildCount() > 0;
             this.holder.listener.activity.doorButton9.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled9 = true;
+            this.holder.listener.activity.slotEnabled9 = this.holder.listener.activity.cardFrame9.getChildCount() > 0;
             this.holder.listener.activity.doorButton10.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled10 = true;
+            this.holder.listener.activity.slotEnabled10 = this.holder.listener.activity.cardFrame10.getChildCount() > 0;
             this.holder.listener.activity.doorButton11.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled11 = true;
+            this.holder.listener.activity.slotEnabled11 = this.holder.listener.activity.cardFrame11.getChildCount() > 0;
             this.holder.listener.activity.doorButton12.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled12 = true;
+            this.holder.listener.activity.slotEnabled12 = this.holder.listener.activity.cardFrame12.getChildCount() > 0;
             this.holder.listener.activity.doorButton13.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled13 = true;
+            this.holder.listener.activity.slotEnabled13 = this.holder.listener.activity.cardFrame13.getChildCount() > 0;
             this.holder.listener.activity.doorButton14.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled14 = true;
+            this.holder.listener.activity.slotEnabled14 = this.holder.listener.activity.cardFrame14.getChildCount() > 0;
             this.holder.listener.activity.doorButton15.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled15 = true;
+            this.holder.listener.activity.slotEnabled15 = this.holder.listener.activity.cardFrame15.getChildCount() > 0;
             this.holder.listener.activity.doorButton16.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled16 = true;
+            this.holder.listener.activity.slotEnabled16 = this.holder.listener.activity.cardFrame16.getChildCount() > 0;
             this.holder.listener.activity.doorButton17.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled17 = true;
+            this.holder.listener.activity.slotEnabled17 = this.holder.listener.activity.cardFrame17.getChildCount() > 0;
             this.holder.listener.activity.doorButton18.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled18 = true;
+            this.holder.listener.activity.slotEnabled18 = this.holder.listener.activity.cardFrame18.getChildCount() > 0;
             this.holder.listener.activity.doorButton19.setVisibility(View.VISIBLE);
-            this.holder.listener.activity.slotEnabled19 = true;
+            this.holder.listener.activity.slotEnabled19 = this.holder.listener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        this.holder.listener.activity.pickCount = 0;
     }
 }

@@ -106,33 +106,36 @@ final class MatchResolveRunnable implements Runnable {
             // A mismatch costs 1 point. Nothing clamps the score, so 0 becomes -1.
             owner.clickListener.activity.score=owner.clickListener.activity.score-1;
             owner.clickListener.activity.scoreText.setText(""+owner.clickListener.activity.score);
-            // Every door is shown again and every cardVisible flag set, not only the two just
-            // flipped. After this, all 12 cards accept a first flip, and doors of earlier matches
-            // reappear with their light_gray background.
+            // Every door is shown again, not only the two just flipped. A cardVisible flag is set
+            // only while its cell still holds its image, so the unmatched cards accept a first
+            // flip, and doors of earlier matches reappear with their light_gray background but stay
+            // off.
             owner.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible1 = true;
+            owner.clickListener.activity.cardVisible1 = owner.clickListener.activity.cell11.getChildCount() > 0;
             owner.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible2 = true;
+            owner.clickListener.activity.cardVisible2 = owner.clickListener.activity.cell12.getChildCount() > 0;
             owner.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible3 = true;
+            owner.clickListener.activity.cardVisible3 = owner.clickListener.activity.cell13.getChildCount() > 0;
             owner.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible4 = true;
+            owner.clickListener.activity.cardVisible4 = owner.clickListener.activity.cell21.getChildCount() > 0;
             owner.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible5 = true;
+            owner.clickListener.activity.cardVisible5 = owner.clickListener.activity.cell22.getChildCount() > 0;
             owner.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible6 = true;
+            owner.clickListener.activity.cardVisible6 = owner.clickListener.activity.cell23.getChildCount() > 0;
             owner.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible7 = true;
+            owner.clickListener.activity.cardVisible7 = owner.clickListener.activity.cell31.getChildCount() > 0;
             owner.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible8 = true;
+            owner.clickListener.activity.cardVisible8 = owner.clickListener.activity.cell32.getChildCount() > 0;
             owner.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible9 = true;
+            owner.clickListener.activity.cardVisible9 = owner.clickListener.activity.cell33.getChildCount() > 0;
             owner.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible10 = true;
+            owner.clickListener.activity.cardVisible10 = owner.clickListener.activity.cell41.getChildCount() > 0;
             owner.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible11 = true;
+            owner.clickListener.activity.cardVisible11 = owner.clickListener.activity.cell42.getChildCount() > 0;
             owner.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible12 = true;
+            owner.clickListener.activity.cardVisible12 = owner.clickListener.activity.cell43.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        owner.clickListener.activity.flipCount = 0;
     }
 }

@@ -175,49 +175,52 @@ final class MatchResolveRunnable2 implements Runnable {
             // A miss costs one point. Nothing stops the score going below zero, so 0 becomes -1.
             this.owner.clickListener.activity.score += -1;
             this.owner.clickListener.activity.scoreText.setText(this.owner.clickListener.activity.score + "");
-            // 0 is View.VISIBLE. Every door is shown and its slotEnabled flag set, including doors
-            // of pairs already matched, so all twenty slots accept a first pick again.
+            // 0 is View.VISIBLE. Every door is shown, including doors of pairs already matched, and
+            // its slotEnabled flag is set only while its frame still holds its image, so every
+            // unmatched slot accepts a first pick again.
             this.owner.clickListener.activity.doorButton0.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled0 = true;
+            this.owner.clickListener.activity.slotEnabled0 = this.owner.clickListener.activity.cardFrame0.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton1.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled1 = true;
+            this.owner.clickListener.activity.slotEnabled1 = this.owner.clickListener.activity.cardFrame1.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton2.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled2 = true;
+            this.owner.clickListener.activity.slotEnabled2 = this.owner.clickListener.activity.cardFrame2.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton3.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled3 = true;
+            this.owner.clickListener.activity.slotEnabled3 = this.owner.clickListener.activity.cardFrame3.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton4.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled4 = true;
+            this.owner.clickListener.activity.slotEnabled4 = this.owner.clickListener.activity.cardFrame4.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton5.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled5 = true;
+            this.owner.clickListener.activity.slotEnabled5 = this.owner.clickListener.activity.cardFrame5.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton6.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled6 = true;
+            this.owner.clickListener.activity.slotEnabled6 = this.owner.clickListener.activity.cardFrame6.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton7.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled7 = true;
+            this.owner.clickListener.activity.slotEnabled7 = this.owner.clickListener.activity.cardFrame7.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton8.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled8 = true;
+            this.owner.clickListener.activity.slotEnabled8 = this.owner.clickListener.activity.cardFrame8.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton9.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled9 = true;
+            this.owner.clickListener.activity.slotEnabled9 = this.owner.clickListener.activity.cardFrame9.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton10.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled10 = true;
+            this.owner.clickListener.activity.slotEnabled10 = this.owner.clickListener.activity.cardFrame10.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton11.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled11 = true;
+            this.owner.clickListener.activity.slotEnabled11 = this.owner.clickListener.activity.cardFrame11.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton12.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled12 = true;
+            this.owner.clickListener.activity.slotEnabled12 = this.owner.clickListener.activity.cardFrame12.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton13.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled13 = true;
+            this.owner.clickListener.activity.slotEnabled13 = this.owner.clickListener.activity.cardFrame13.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton14.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled14 = true;
+            this.owner.clickListener.activity.slotEnabled14 = this.owner.clickListener.activity.cardFrame14.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton15.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled15 = true;
+            this.owner.clickListener.activity.slotEnabled15 = this.owner.clickListener.activity.cardFrame15.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton16.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled16 = true;
+            this.owner.clickListener.activity.slotEnabled16 = this.owner.clickListener.activity.cardFrame16.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton17.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled17 = true;
+            this.owner.clickListener.activity.slotEnabled17 = this.owner.clickListener.activity.cardFrame17.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton18.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled18 = true;
+            this.owner.clickListener.activity.slotEnabled18 = this.owner.clickListener.activity.cardFrame18.getChildCount() > 0;
             this.owner.clickListener.activity.doorButton19.setVisibility(0);
-            this.owner.clickListener.activity.slotEnabled19 = true;
+            this.owner.clickListener.activity.slotEnabled19 = this.owner.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
 
+        // The pair is settled, so the next tap is a first pick again.
+        this.owner.clickListener.activity.pickCount = 0;
     }
 }

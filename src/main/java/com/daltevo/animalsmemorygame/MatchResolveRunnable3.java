@@ -17,6 +17,8 @@ final class MatchResolveRunnable3 implements Runnable {
     // Clears the matched pair (first pick plus card 20), or flips every card back on a mismatch
     @Override
     public final void run() {
+        // The pair is being settled, so the next tap is a first pick again.
+        this.holder.tapListener.activity.pickCount = 0;
         // firstPick must be non-null here, or this throws NullPointerException. equals compares
         // the two card ids by value, so equal ids mean a pair even when the boxes differ.
         if (this.holder.tapListener.activity.firstPick.equals(this.holder.tapListener.activity.secondPick)) {
@@ -189,47 +191,48 @@ final class MatchResolveRunnable3 implements Runnable {
         // A mismatch costs one point. Nothing here stops score from going below zero.
         this.holder.tapListener.activity.score--;
         this.holder.tapListener.activity.scoreText.setText("" + this.holder.tapListener.activity.score);
-        // 0 is View.VISIBLE. Every one of the 20 doors is shown and re-enabled, not only the two
-        // just picked, so both picks are hidden again and all slots accept taps.
+        // 0 is View.VISIBLE. Every one of the 20 doors is shown, not only the two just picked, so
+        // both picks are hidden again; a slot accepts taps again only while its frame still holds
+        // its image.
         this.holder.tapListener.activity.doorButton0.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled0 = true;
+        this.holder.tapListener.activity.slotEnabled0 = this.holder.tapListener.activity.cardFrame0.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton1.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled1 = true;
+        this.holder.tapListener.activity.slotEnabled1 = this.holder.tapListener.activity.cardFrame1.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton2.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled2 = true;
+        this.holder.tapListener.activity.slotEnabled2 = this.holder.tapListener.activity.cardFrame2.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton3.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled3 = true;
+        this.holder.tapListener.activity.slotEnabled3 = this.holder.tapListener.activity.cardFrame3.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton4.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled4 = true;
+        this.holder.tapListener.activity.slotEnabled4 = this.holder.tapListener.activity.cardFrame4.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton5.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled5 = true;
+        this.holder.tapListener.activity.slotEnabled5 = this.holder.tapListener.activity.cardFrame5.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton6.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled6 = true;
+        this.holder.tapListener.activity.slotEnabled6 = this.holder.tapListener.activity.cardFrame6.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton7.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled7 = true;
+        this.holder.tapListener.activity.slotEnabled7 = this.holder.tapListener.activity.cardFrame7.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton8.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled8 = true;
+        this.holder.tapListener.activity.slotEnabled8 = this.holder.tapListener.activity.cardFrame8.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton9.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled9 = true;
+        this.holder.tapListener.activity.slotEnabled9 = this.holder.tapListener.activity.cardFrame9.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton10.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled10 = true;
+        this.holder.tapListener.activity.slotEnabled10 = this.holder.tapListener.activity.cardFrame10.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton11.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled11 = true;
+        this.holder.tapListener.activity.slotEnabled11 = this.holder.tapListener.activity.cardFrame11.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton12.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled12 = true;
+        this.holder.tapListener.activity.slotEnabled12 = this.holder.tapListener.activity.cardFrame12.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton13.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled13 = true;
+        this.holder.tapListener.activity.slotEnabled13 = this.holder.tapListener.activity.cardFrame13.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton14.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled14 = true;
+        this.holder.tapListener.activity.slotEnabled14 = this.holder.tapListener.activity.cardFrame14.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton15.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled15 = true;
+        this.holder.tapListener.activity.slotEnabled15 = this.holder.tapListener.activity.cardFrame15.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton16.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled16 = true;
+        this.holder.tapListener.activity.slotEnabled16 = this.holder.tapListener.activity.cardFrame16.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton17.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled17 = true;
+        this.holder.tapListener.activity.slotEnabled17 = this.holder.tapListener.activity.cardFrame17.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton18.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled18 = true;
+        this.holder.tapListener.activity.slotEnabled18 = this.holder.tapListener.activity.cardFrame18.getChildCount() > 0;
         this.holder.tapListener.activity.doorButton19.setVisibility(0);
-        this.holder.tapListener.activity.slotEnabled19 = true;
+        this.holder.tapListener.activity.slotEnabled19 = this.holder.tapListener.activity.cardFrame19.getChildCount() > 0;
     }
 }

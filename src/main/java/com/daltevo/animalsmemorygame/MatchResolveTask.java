@@ -211,50 +211,52 @@ final class MatchResolveTask implements Runnable {
             // A miss costs one point, and nothing here stops the score from going below zero.
             owner.listener.activity.score--;
             owner.listener.activity.scoreText.setText("" + owner.listener.activity.score);
-            // On a miss every door from 0 to 19 is shown again and every slot re-enabled, not only
-            // the two just picked. Each slotEnabled flag is set next to its door, so a visible
-            // door can always be tapped.
+            // On a miss every door from 0 to 19 is shown again, not only the two just picked. Each
+            // slotEnabled flag is set next to its door, true only while the slot's frame still
+            // holds its image, so a cleared slot's door stays off.
             owner.listener.activity.doorButton0.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled0 = true;
+            owner.listener.activity.slotEnabled0 = owner.listener.activity.cardFrame0.getChildCount() > 0;
             owner.listener.activity.doorButton1.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled1 = true;
+            owner.listener.activity.slotEnabled1 = owner.listener.activity.cardFrame1.getChildCount() > 0;
             owner.listener.activity.doorButton2.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled2 = true;
+            owner.listener.activity.slotEnabled2 = owner.listener.activity.cardFrame2.getChildCount() > 0;
             owner.listener.activity.doorButton3.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled3 = true;
+            owner.listener.activity.slotEnabled3 = owner.listener.activity.cardFrame3.getChildCount() > 0;
             owner.listener.activity.doorButton4.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled4 = true;
+            owner.listener.activity.slotEnabled4 = owner.listener.activity.cardFrame4.getChildCount() > 0;
             owner.listener.activity.doorButton5.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled5 = true;
+            owner.listener.activity.slotEnabled5 = owner.listener.activity.cardFrame5.getChildCount() > 0;
             owner.listener.activity.doorButton6.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled6 = true;
+            owner.listener.activity.slotEnabled6 = owner.listener.activity.cardFrame6.getChildCount() > 0;
             owner.listener.activity.doorButton7.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled7 = true;
+            owner.listener.activity.slotEnabled7 = owner.listener.activity.cardFrame7.getChildCount() > 0;
             owner.listener.activity.doorButton8.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled8 = true;
+            owner.listener.activity.slotEnabled8 = owner.listener.activity.cardFrame8.getChildCount() > 0;
             owner.listener.activity.doorButton9.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled9 = true;
+            owner.listener.activity.slotEnabled9 = owner.listener.activity.cardFrame9.getChildCount() > 0;
             owner.listener.activity.doorButton10.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled10 = true;
+            owner.listener.activity.slotEnabled10 = owner.listener.activity.cardFrame10.getChildCount() > 0;
             owner.listener.activity.doorButton11.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled11 = true;
+            owner.listener.activity.slotEnabled11 = owner.listener.activity.cardFrame11.getChildCount() > 0;
             owner.listener.activity.doorButton12.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled12 = true;
+            owner.listener.activity.slotEnabled12 = owner.listener.activity.cardFrame12.getChildCount() > 0;
             owner.listener.activity.doorButton13.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled13 = true;
+            owner.listener.activity.slotEnabled13 = owner.listener.activity.cardFrame13.getChildCount() > 0;
             owner.listener.activity.doorButton14.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled14 = true;
+            owner.listener.activity.slotEnabled14 = owner.listener.activity.cardFrame14.getChildCount() > 0;
             owner.listener.activity.doorButton15.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled15 = true;
+            owner.listener.activity.slotEnabled15 = owner.listener.activity.cardFrame15.getChildCount() > 0;
             owner.listener.activity.doorButton16.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled16 = true;
+            owner.listener.activity.slotEnabled16 = owner.listener.activity.cardFrame16.getChildCount() > 0;
             owner.listener.activity.doorButton17.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled17 = true;
+            owner.listener.activity.slotEnabled17 = owner.listener.activity.cardFrame17.getChildCount() > 0;
             owner.listener.activity.doorButton18.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled18 = true;
+            owner.listener.activity.slotEnabled18 = owner.listener.activity.cardFrame18.getChildCount() > 0;
             owner.listener.activity.doorButton19.setVisibility(View.VISIBLE);
-            owner.listener.activity.slotEnabled19 = true;
+            owner.listener.activity.slotEnabled19 = owner.listener.activity.cardFrame19.getChildCount() > 0;
         }
 
+        // The pair is settled, so the next tap is a first pick again.
+        owner.listener.activity.pickCount = 0;
     }
 }

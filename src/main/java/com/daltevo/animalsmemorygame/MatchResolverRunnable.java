@@ -236,72 +236,75 @@ final class MatchResolverRunnable implements Runnable {
                         // zero.
                         owner.listener.activity.scoreText.setText(owner.listener.activity.score + ""); // display score
 
-                        // All twenty doors are shown and all slotEnabled flags set, not just the
-                        // two picked. Slots matched earlier come back too, with the light-gray
-                        // door they got when matched; their images stay removed.
+                        // All twenty doors are shown, not just the two picked; a slotEnabled flag
+                        // is set only while its frame still holds its image. Slots matched earlier
+                        // come back with the light-gray door they got when matched, but disabled;
+                        // their images stay removed.
                         owner.listener.activity.doorButton0.setVisibility(View.VISIBLE); //show the doorButton0
                         // The click listeners accept a first pick on a slot only while its
-                        // slotEnabled flag is true.
-                        owner.listener.activity.slotEnabled0 = true; //set slotEnabled to be true
+                        // slotEnabled flag is true, which a cleared slot no longer gets.
+                        owner.listener.activity.slotEnabled0 = owner.listener.activity.cardFrame0.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton1.setVisibility(View.VISIBLE); //show the doorButton1
-                        owner.listener.activity.slotEnabled1 = true; //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled1 = owner.listener.activity.cardFrame1.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton2.setVisibility(View.VISIBLE); //show the doorButton2
-                        owner.listener.activity.slotEnabled2 = true; //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled2 = owner.listener.activity.cardFrame2.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton3.setVisibility(View.VISIBLE); //show the doorButton3
-                        owner.listener.activity.slotEnabled3 = true; //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled3 = owner.listener.activity.cardFrame3.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton4.setVisibility(View.VISIBLE); //show the doorButton4
-                        owner.listener.activity.slotEnabled4 = true; //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled4 = owner.listener.activity.cardFrame4.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton5.setVisibility(View.VISIBLE); //show the doorButton5
-                        owner.listener.activity.slotEnabled5 = true; //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled5 = owner.listener.activity.cardFrame5.getChildCount() > 0; //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton6.setVisibility(View.VISIBLE);  //show the doorButton6
-                        owner.listener.activity.slotEnabled6 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled6 = owner.listener.activity.cardFrame6.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton7.setVisibility(View.VISIBLE);  //show the doorButton7
-                        owner.listener.activity.slotEnabled7 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled7 = owner.listener.activity.cardFrame7.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton8.setVisibility(View.VISIBLE);  //show the doorButton8
-                        owner.listener.activity.slotEnabled8 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled8 = owner.listener.activity.cardFrame8.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton9.setVisibility(View.VISIBLE);  //show the doorButton9
-                        owner.listener.activity.slotEnabled9 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled9 = owner.listener.activity.cardFrame9.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton10.setVisibility(View.VISIBLE);  //show the doorButton10
-                        owner.listener.activity.slotEnabled10 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled10 = owner.listener.activity.cardFrame10.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton11.setVisibility(View.VISIBLE);  //show the doorButton11
-                        owner.listener.activity.slotEnabled11 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled11 = owner.listener.activity.cardFrame11.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         // Slot 12's own door is reset here like every other.
                         owner.listener.activity.doorButton12.setVisibility(View.VISIBLE);  //show the doorButton12
-                        owner.listener.activity.slotEnabled12 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled12 = owner.listener.activity.cardFrame12.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton13.setVisibility(View.VISIBLE);  //show the doorButton13
-                        owner.listener.activity.slotEnabled13 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled13 = owner.listener.activity.cardFrame13.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton14.setVisibility(View.VISIBLE);  //show the doorButton14
-                        owner.listener.activity.slotEnabled14 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled14 = owner.listener.activity.cardFrame14.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton15.setVisibility(View.VISIBLE);  //show the doorButton15
-                        owner.listener.activity.slotEnabled15 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled15 = owner.listener.activity.cardFrame15.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton16.setVisibility(View.VISIBLE);  //show the doorButton16
-                        owner.listener.activity.slotEnabled16 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled16 = owner.listener.activity.cardFrame16.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton17.setVisibility(View.VISIBLE);  //show the doorButton17
-                        owner.listener.activity.slotEnabled17 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled17 = owner.listener.activity.cardFrame17.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton18.setVisibility(View.VISIBLE);  //show the doorButton18
-                        owner.listener.activity.slotEnabled18 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled18 = owner.listener.activity.cardFrame18.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                         owner.listener.activity.doorButton19.setVisibility(View.VISIBLE);  //show the doorButton19
-                        owner.listener.activity.slotEnabled19 = true;   //set slotEnabled to be true
+                        owner.listener.activity.slotEnabled19 = owner.listener.activity.cardFrame19.getChildCount() > 0;   //set slotEnabled unless the slot is cleared
 
                     }
+                    // The pair is settled, so the next tap is a first pick again.
+                    owner.listener.activity.pickCount = 0;
     }
 }

@@ -104,32 +104,35 @@ final class MatchResultTask implements Runnable {
             // A miss costs one point, e.g. 50 becomes 49.
             this.scheduler.clickListener.activity.score--;
             this.scheduler.clickListener.activity.scoreText.setText("" + this.scheduler.clickListener.activity.score);
-            // All twelve covers are shown again and all twelve flags set true, not only the two
-            // just flipped, so every card can be picked as a first card again.
+            // All twelve covers are shown again, not only the two just flipped. A flag is set true
+            // only while its cell still holds its image, so every unmatched card can be picked as a
+            // first card again.
             this.scheduler.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible1 = true;
+            this.scheduler.clickListener.activity.cardVisible1 = this.scheduler.clickListener.activity.cell11.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible2 = true;
+            this.scheduler.clickListener.activity.cardVisible2 = this.scheduler.clickListener.activity.cell12.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible3 = true;
+            this.scheduler.clickListener.activity.cardVisible3 = this.scheduler.clickListener.activity.cell13.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible4 = true;
+            this.scheduler.clickListener.activity.cardVisible4 = this.scheduler.clickListener.activity.cell21.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible5 = true;
+            this.scheduler.clickListener.activity.cardVisible5 = this.scheduler.clickListener.activity.cell22.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible6 = true;
+            this.scheduler.clickListener.activity.cardVisible6 = this.scheduler.clickListener.activity.cell23.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible7 = true;
+            this.scheduler.clickListener.activity.cardVisible7 = this.scheduler.clickListener.activity.cell31.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible8 = true;
+            this.scheduler.clickListener.activity.cardVisible8 = this.scheduler.clickListener.activity.cell32.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible9 = true;
+            this.scheduler.clickListener.activity.cardVisible9 = this.scheduler.clickListener.activity.cell33.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible10 = true;
+            this.scheduler.clickListener.activity.cardVisible10 = this.scheduler.clickListener.activity.cell41.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible11 = true;
+            this.scheduler.clickListener.activity.cardVisible11 = this.scheduler.clickListener.activity.cell42.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible12 = true;
+            this.scheduler.clickListener.activity.cardVisible12 = this.scheduler.clickListener.activity.cell43.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        this.scheduler.clickListener.activity.flipCount = 0;
     }
 }

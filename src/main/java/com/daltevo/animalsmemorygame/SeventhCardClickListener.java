@@ -39,11 +39,11 @@ final class SeventhCardClickListener implements View.OnClickListener {
                 System.out.println(this.activity.firstPick);
 
             }
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled6) {
             this.activity.secondPick = (Integer) this.cards.get(6);
             System.out.println(this.activity.secondPick);
-            // pickCount goes back to 0 now, before the delayed check runs.
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
             this.activity.doorButton6.setVisibility(View.INVISIBLE);
             this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorButton6.setAnimation(this.activity.animation);

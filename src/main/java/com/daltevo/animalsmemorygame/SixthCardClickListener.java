@@ -37,11 +37,11 @@ final class SixthCardClickListener implements View.OnClickListener {
                 this.activity.firstPick = (Integer) this.cards.get(5);
                 System.out.println(this.activity.firstPick);
             }
-        } else if (this.activity.pickCount == 1) {
+        } else if (this.activity.pickCount == 1 && this.activity.slotEnabled5) {
             this.activity.secondPick = (Integer) this.cards.get(5);
             System.out.println(this.activity.secondPick);
-            // pickCount goes back to 0 now, before the delayed check runs.
-            this.activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            this.activity.pickCount = 2;
             this.activity.doorButton5.setVisibility(View.INVISIBLE);
             this.activity.animation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorButton5.setAnimation(this.activity.animation);

@@ -30,8 +30,8 @@ final class SixthDelayedMatchRunnable implements Runnable {
             if (this.parent.clickListener.activity.pairCount == 1) {
                 System.out.println(this.parent.clickListener.activity.pairCount);
                 // Removing the image takes the card off the board. Its door stays hidden and its
-                // slotEnabled flag stays false, so the slot cannot be picked again until a
-                // mismatch resets every slot.
+                // slotEnabled flag stays false, so the slot cannot be picked again, not even
+                // after a mismatch resets the other slots.
                 this.parent.clickListener.activity.cardFrame0.removeView(this.parent.clickListener.activity.cardImage0);
                 // The door is recoloured but stays INVISIBLE, as the click left it.
                 this.parent.clickListener.activity.doorButton0.setBackgroundColor(this.parent.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -167,48 +167,50 @@ final class SixthDelayedMatchRunnable implements Runnable {
             // becomes -1.
             this.parent.clickListener.activity.score--;
             this.parent.clickListener.activity.scoreText.setText("" + this.parent.clickListener.activity.score);
-            // All twenty doors are shown and re-enabled, not only the two just picked. Slots
-            // cleared by earlier matches also get their door back and accept a first pick again.
+            // All twenty doors are shown, not only the two just picked. Slots cleared by earlier
+            // matches also get their door back, but stay disabled, as their frames hold no image.
             this.parent.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled0 = true;
+            this.parent.clickListener.activity.slotEnabled0 = this.parent.clickListener.activity.cardFrame0.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled1 = true;
+            this.parent.clickListener.activity.slotEnabled1 = this.parent.clickListener.activity.cardFrame1.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled2 = true;
+            this.parent.clickListener.activity.slotEnabled2 = this.parent.clickListener.activity.cardFrame2.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled3 = true;
+            this.parent.clickListener.activity.slotEnabled3 = this.parent.clickListener.activity.cardFrame3.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled4 = true;
+            this.parent.clickListener.activity.slotEnabled4 = this.parent.clickListener.activity.cardFrame4.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled5 = true;
+            this.parent.clickListener.activity.slotEnabled5 = this.parent.clickListener.activity.cardFrame5.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled6 = true;
+            this.parent.clickListener.activity.slotEnabled6 = this.parent.clickListener.activity.cardFrame6.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled7 = true;
+            this.parent.clickListener.activity.slotEnabled7 = this.parent.clickListener.activity.cardFrame7.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled8 = true;
+            this.parent.clickListener.activity.slotEnabled8 = this.parent.clickListener.activity.cardFrame8.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled9 = true;
+            this.parent.clickListener.activity.slotEnabled9 = this.parent.clickListener.activity.cardFrame9.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled10 = true;
+            this.parent.clickListener.activity.slotEnabled10 = this.parent.clickListener.activity.cardFrame10.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled11 = true;
+            this.parent.clickListener.activity.slotEnabled11 = this.parent.clickListener.activity.cardFrame11.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled12 = true;
+            this.parent.clickListener.activity.slotEnabled12 = this.parent.clickListener.activity.cardFrame12.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled13 = true;
+            this.parent.clickListener.activity.slotEnabled13 = this.parent.clickListener.activity.cardFrame13.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled14 = true;
+            this.parent.clickListener.activity.slotEnabled14 = this.parent.clickListener.activity.cardFrame14.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled15 = true;
+            this.parent.clickListener.activity.slotEnabled15 = this.parent.clickListener.activity.cardFrame15.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled16 = true;
+            this.parent.clickListener.activity.slotEnabled16 = this.parent.clickListener.activity.cardFrame16.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled17 = true;
+            this.parent.clickListener.activity.slotEnabled17 = this.parent.clickListener.activity.cardFrame17.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled18 = true;
+            this.parent.clickListener.activity.slotEnabled18 = this.parent.clickListener.activity.cardFrame18.getChildCount() > 0;
             this.parent.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
-            this.parent.clickListener.activity.slotEnabled19 = true;
+            this.parent.clickListener.activity.slotEnabled19 = this.parent.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
+        // The pair is settled, so the next tap is a first pick again.
+        this.parent.clickListener.activity.pickCount = 0;
     }
 }

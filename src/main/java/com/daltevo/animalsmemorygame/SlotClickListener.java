@@ -45,14 +45,14 @@ final class SlotClickListener implements View.OnClickListener {
 
         }
 
-        else if (activity.pickCount == 1) {
+        else if (activity.pickCount == 1 && activity.slotEnabled14) {
 
             // The list is raw, so this cast needs an Integer at index 14, or it throws
             // ClassCastException.
             activity.secondPick = (Integer) cardValues.get(14);
             System.out.println(activity.secondPick);
-            // pickCount is back at 0 before the pair is checked 300 ms later.
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton14.setVisibility(View.INVISIBLE);  //hide the door
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton14.setAnimation(activity.animation);

@@ -36,11 +36,11 @@ final class TileClickListener12 implements View.OnClickListener {
                 activity.firstPick = (Integer)this.cardList.get(11);
                 System.out.println(activity.firstPick);
             }
-        } else if (activity.pickCount == 1) {
+        } else if (activity.pickCount == 1 && activity.slotEnabled11) {
             activity.secondPick = (Integer)this.cardList.get(11);
             System.out.println(activity.secondPick);
-            // Reset at once, before the delayed check runs 300 ms later.
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton11.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton11.setAnimation(activity.animation);

@@ -35,11 +35,11 @@ final class TileClickListener13 implements View.OnClickListener {
                 activity.firstPick = (Integer)this.cardList.get(12);
                 System.out.println(activity.firstPick);
             }
-        } else if (activity.pickCount == 1) {
+        } else if (activity.pickCount == 1 && activity.slotEnabled12) {
             activity.secondPick = (Integer)this.cardList.get(12);
             System.out.println(activity.secondPick);
-            // Reset before the delayed check runs, 300 ms later.
-            activity.pickCount = 0;
+            // pickCount 2 ignores every tap until the delayed check has settled this pair.
+            activity.pickCount = 2;
             activity.doorButton12.setVisibility(View.INVISIBLE);
             activity.animation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorButton12.setAnimation(activity.animation);

@@ -39,11 +39,11 @@ final class TileClickListenerSeven implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         } else {
-            if (activity.flipCount == 1) {
+            if (activity.flipCount == 1 && activity.cardVisible7) {
                 activity.lastImageB = ((Integer) tiles.get(6));
                 System.out.println(activity.lastImageB);
-                // flipCount returns to 0 before the 300 ms check runs.
-                activity.flipCount = 0;
+                // flipCount 2 ignores every tap until the delayed check has settled this pair.
+                activity.flipCount = 2;
                 activity.doorR3C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR3C1.setAnimation(activity.fadeAnimation);

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimalsMemoryGameTest {
@@ -73,17 +76,17 @@ public class AnimalsMemoryGameTest {
 
     @Test
     public void easyBoardPlayedToLevelScreen() {
-        assertEquals("27", text(play(open(clickPanel(0), BOARDS[0]), LEVELS[0]), R.id.textView1));
+        assertEquals("25", text(play(open(clickPanel(0), BOARDS[0]), LEVELS[0]), R.id.textView1));
     }
 
     @Test
     public void normalBoardPlayedToLevelScreen() {
-        assertEquals("54", text(play(open(clickPanel(1), BOARDS[1]), LEVELS[1]), R.id.textView1));
+        assertEquals("49", text(play(open(clickPanel(1), BOARDS[1]), LEVELS[1]), R.id.textView1));
     }
 
     @Test
     public void hardBoardPlayedToLevelScreen() {
-        assertEquals("90", text(play(open(clickPanel(2), BOARDS[2]), LEVELS[2]), R.id.textView1));
+        assertEquals("81", text(play(open(clickPanel(2), BOARDS[2]), LEVELS[2]), R.id.textView1));
     }
 
     @Test
@@ -121,10 +124,26 @@ public class AnimalsMemoryGameTest {
         }
     }
 
+    @Test
+    public void backOnABoardStopsItsClockAndReturnsToStartWithoutKillingTheApp() {
+        for (int b = 0; b < 3; b++) {
+            Activity board = open(clickPanel(b), BOARDS[b]);
+            board.onBackPressed();
+            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
+            assertEquals(AnimalsStartActivity.class.getName(),
+                    shadowOf(board).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(board.isFinishing());
+            String time = text(board, R.id.progresstext);
+            step(2000);
+            assertEquals(time, text(board, R.id.progresstext));
+        }
+    }
+
     /**
-     * Plays a fresh board to its level screen, from the faces it shows (door i covers face i). So that every
-     * card's chain (listener, 300 ms delay, check) runs, each pair's first card is first picked second in a
-     * miss against another pair's first card; then every pair is matched. Each move takes one clock second.
+     * Plays a fresh board to its level screen, from the faces it shows (door i covers face i), so that every
+     * card's chain (listener, 300 ms delay, check) runs: the first pair's first card is picked second in a miss,
+     * then that pair is matched; every other card is picked second in a miss, after which a cleared door stays
+     * shut; then the other pairs are matched. Each move takes one clock second, taps included.
      */
     private static Activity play(Activity board, Class<?> levelScreen) {
         List<Integer> faces = faces(board);
@@ -134,37 +153,62 @@ public class AnimalsMemoryGameTest {
             int i = faces.indexOf(faces.get(j));
             if (i < j) { first.add(i); second.add(j); }
         }
-        int pairs = first.size();
-        for (int k = 0; k < pairs; k++) {
-            int score = number(board, R.id.Scoretext), time = number(board, R.id.progresstext);
-            flip(doors, first.get((k + 1) % pairs), first.get(k));
-            assertEquals(score - 1, number(board, R.id.Scoretext));
-            for (View door : doors) assertEquals(View.VISIBLE, door.getVisibility());
-            step(700);
-            assertEquals(time - 1, number(board, R.id.progresstext));
+        int pairs = first.size(), cleared = first.get(0);
+        miss(board, doors, cells, first.get(1), cleared);
+        match(board, doors, cells, cleared, second.get(0), true);
+        for (int c = 0; c < faces.size(); c++) {
+            if (faces.get(c).equals(faces.get(cleared))) continue;
+            int d = (c + 1) % faces.size();
+            while (faces.get(d).equals(faces.get(c)) || faces.get(d).equals(faces.get(cleared)))
+                d = (d + 1) % faces.size();
+            miss(board, doors, cells, d, c);
+            doors.get(cleared).performClick();
+            assertEquals(View.VISIBLE, doors.get(cleared).getVisibility());
         }
-        for (int k = 0; k < pairs; k++) {
-            int score = number(board, R.id.Scoretext), time = number(board, R.id.progresstext);
-            flip(doors, first.get(k), second.get(k));
-            assertEquals(score + 10, number(board, R.id.Scoretext));
-            assertEquals(0, ((ViewGroup) cells.get(first.get(k))).getChildCount());
-            assertEquals(0, ((ViewGroup) cells.get(second.get(k))).getChildCount());
-            assertFalse(board.isFinishing());
-            step(700);
-            if (k < pairs - 1) assertEquals(time + 2, number(board, R.id.progresstext)); // +3 s, less the tick
-        }
+        for (int k = 1; k < pairs; k++) match(board, doors, cells, first.get(k), second.get(k), k < pairs - 1);
         assertTrue(board.isFinishing());
         Activity level = open(shadowOf(board).getNextStartedActivity(), levelScreen);
         assertEquals(text(board, R.id.Scoretext), text(level, R.id.textView1));
         return level;
     }
 
-    /** Opens two closed doors and waits out the 300 ms before the check. */
-    private static void flip(List<View> doors, int a, int b) {
-        for (int i : new int[] {a, b}) {
+    private static void miss(Activity board, List<View> doors, List<View> cells, int a, int b) {
+        int score = number(board, R.id.Scoretext), time = number(board, R.id.progresstext);
+        long start = SystemClock.uptimeMillis();
+        flip(doors, cells, a, b);
+        assertEquals(score - 1, number(board, R.id.Scoretext));
+        for (View door : doors) assertEquals(View.VISIBLE, door.getVisibility());
+        step(start + 1000 - SystemClock.uptimeMillis());
+        assertEquals(time - 1, number(board, R.id.progresstext));
+    }
+
+    private static void match(Activity board, List<View> doors, List<View> cells, int a, int b, boolean more) {
+        int score = number(board, R.id.Scoretext), time = number(board, R.id.progresstext);
+        long start = SystemClock.uptimeMillis();
+        flip(doors, cells, a, b);
+        assertEquals(score + 10, number(board, R.id.Scoretext));
+        assertEquals(0, ((ViewGroup) cells.get(a)).getChildCount());
+        assertEquals(0, ((ViewGroup) cells.get(b)).getChildCount());
+        assertFalse(board.isFinishing());
+        step(start + 1000 - SystemClock.uptimeMillis());
+        if (more) assertEquals(time + 2, number(board, R.id.progresstext)); // +3 s, less the tick
+    }
+
+    /**
+     * Opens two closed doors, with a second tap on the first one, then taps another closed door before the check:
+     * neither extra tap opens anything. Then waits out the 300 ms before the check.
+     */
+    private static void flip(List<View> doors, List<View> cells, int a, int b) {
+        for (int i : new int[] {a, a, b}) {
             doors.get(i).performClick();
             assertEquals(View.INVISIBLE, doors.get(i).getVisibility());
         }
+        for (int c = 0; c < doors.size(); c++)
+            if (c != a && c != b && ((ViewGroup) cells.get(c)).getChildCount() > 0) {
+                doors.get(c).performClick();
+                assertEquals(View.VISIBLE, doors.get(c).getVisibility());
+                break;
+            }
         step(300);
     }
 
