@@ -106,15 +106,18 @@ final class AppGridAdapter extends BaseAdapter {
 				BitmapFactory.Options option = null;
 				option = new BitmapFactory.Options();
 				// Decodes at full size, then makes a square copy of width/3. For example, 720
-				// gives 240x240. The full-size source is recycled once the copy exists.
+				// gives 240x240. The full-size source is recycled once the copy exists; a source
+				// already of that size is returned as the copy itself and is kept.
 				option.inSampleSize = 1;
 				bm = BitmapFactory.decodeResource(activity.getResources(),
 						((AppInfo) activity.featuredApps.get(pos))
 								.getImageId(), option);
-				holder.icon.setImageBitmap(Bitmap.createScaledBitmap(
+				Bitmap scaled = Bitmap.createScaledBitmap(
 						bm, activity.screenWidth / 3, activity.screenWidth / 3,
-						false));
-				bm.recycle();
+						false);
+				holder.icon.setImageBitmap(scaled);
+				if (scaled != bm)
+					bm.recycle();
 				holder.title.setText(((AppInfo) activity.featuredApps
 						.get(pos)).getAppName());
 				// Captures the position, and the listener looks up the entry again on click.

@@ -75,15 +75,19 @@ final class AppGridAdapter2 extends BaseAdapter {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), ((AppInfo)this.activity.apps.get(position)).getImageId(), options);
-        this.holder.icon.setImageBitmap(Bitmap.createScaledBitmap(bitmap, this.activity.screenWidth / 5, this.activity.screenWidth / 5, false));
-        bitmap.recycle();
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, this.activity.screenWidth / 5, this.activity.screenWidth / 5, false);
+        this.holder.icon.setImageBitmap(scaled);
+        if (scaled != bitmap)
+          bitmap.recycle();
         this.holder.label.setText(((AppInfo)this.activity.apps.get(position)).getAppName());
       } else {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), ((AppInfo)this.activity.gameApps.get(position)).getImageId(), options);
-        this.holder.icon.setImageBitmap(Bitmap.createScaledBitmap(bitmap, this.activity.screenWidth / 3, this.activity.screenWidth / 3, false));
-        bitmap.recycle();
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, this.activity.screenWidth / 3, this.activity.screenWidth / 3, false);
+        this.holder.icon.setImageBitmap(scaled);
+        if (scaled != bitmap)
+          bitmap.recycle();
         this.holder.label.setText(((AppInfo)this.activity.gameApps.get(position)).getAppName());
       } 
       view.setOnClickListener(new AppItemClickListener2(this, position));

@@ -43,7 +43,7 @@ public final class InstalledAppScanner {
       } 
       return this.installedApps;
     } catch (Exception exception) {
-      Log.e("Exception in getUserInstallApps()", exception.getMessage());
+      Log.e("Exception in getUserInstallApps()", "" + exception.getMessage());
       result = this.installedApps;
     } 
     return result;

@@ -49,6 +49,7 @@ public final class XmlAppParser {
       httpURLConnection.setDoInput(true);
       httpURLConnection.connect();
       Bitmap bitmap = BitmapFactory.decodeStream(httpURLConnection.getInputStream());
+      httpURLConnection.disconnect();
       return bitmap;
     } catch (IOException ioException) {
       ioException.printStackTrace();
@@ -117,7 +118,7 @@ public final class XmlAppParser {
               } else if (this.currentTag.equalsIgnoreCase(this.urlTag)) {
                 this.currentApp.setAppUrl(this.parser.nextText());
               } 
-              Log.e("Exception in parsing data", exception.getMessage());
+              Log.e("Exception in parsing data", "" + exception.getMessage());
             } 
             break;
           case 3:
@@ -139,7 +140,12 @@ public final class XmlAppParser {
       Log.i("List size:", (new StringBuilder(String.valueOf(MenuLauncherActivity.exitDialogApps.size()))).toString());
     } catch (Exception exception) {
       Log.i("Parsing:", "exception in parsing");
-      Log.e("in XMLDataParse", exception.getMessage());
+      Log.e("in XMLDataParse", "" + exception.getMessage());
+    } finally {
+      try {
+        if (this.reader != null)
+          this.reader.close();
+      } catch (IOException ioException) {}
     } 
   }
 }

@@ -17,12 +17,14 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -302,6 +304,30 @@ public class TransparentScreenTest {
 		assertVisible(a, R.id.funappslayout, false);
 		assertVisible(a, R.id.gridview, true);
 		assertNull(ShadowDialog.getLatestDialog()); // Back closed the panel, no exit dialog
+	}
+
+	/** A game cell's icon, scaled to the cell, is still drawable. */
+	private static void assertIconDrawable(View cell) {
+		Bitmap icon = ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.image)).getDrawable()).getBitmap();
+		assertEquals(96, icon.getWidth());
+		assertFalse(icon.isRecycled());
+	}
+
+	/** On a 288 px wide screen a 96 px game icon already has the cell's size, a third of the width. */
+	@Test
+	@Config(qualifiers = "w288dp")
+	public void job3GameIconOfTheCellsSizeIsShown() {
+		MainActivity a = home();
+		a.findViewById(R.id.funapps).performClick();
+		assertIconDrawable(cell(a, R.id.gridview2, 0));
+	}
+
+	@Test
+	@Config(qualifiers = "w288dp")
+	public void job9GameIconOfTheCellsSizeIsShown() {
+		MenuLauncherActivity m = menu();
+		m.findViewById(R.id.funapps).performClick();
+		assertIconDrawable(cell(m, R.id.gridView2, 0));
 	}
 
 	@Test
