@@ -22,7 +22,7 @@ import com.daltevo.transparentscreen.R;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -158,7 +158,21 @@ public class Easy extends Activity {
 
 		// Arrays.asList is backed by imageResource, so shuffling reorders that array too.
 		List<Drawable> list = Arrays.asList(imageResource);
+		List<Drawable> solved = Arrays.asList(imageResource.clone());
 		Collections.shuffle(list);
+		// Only half of all orders can be slid back: the pieces, blank left out, must stand in an
+		// even number of inversions. An odd order is made even by swapping two pieces, not the
+		// blank.
+		int inversions = 0;
+		for (int i = 0; i < 9; i++)
+			for (int j = i + 1; j < 9; j++)
+				if (list.get(i) != blankTileImage && list.get(j) != blankTileImage
+						&& solved.indexOf(list.get(i)) > solved.indexOf(list.get(j)))
+					inversions++;
+		if (inversions % 2 == 1) {
+			int first = list.indexOf(blankTileImage) < 2 ? 2 : 0;
+			Collections.swap(list, first, first + 1);
+		}
 		Log.e("test", "" + list);
 
 		slotTopLeftImage = list.get(0);
@@ -338,7 +352,7 @@ public class Easy extends Activity {
 	/**
 	 * Decodes the file at a power-of-two sample size. The scale doubles while both sides stay at
 	 * least 70 px after one more halving. For example, 1000x800 gives scale 8 and a 125x100
-	 * bitmap, and any side under 140 px keeps scale 1. Returns null if the file is not found.
+	 * bitmap, and any side under 140 px keeps scale 1. Returns null if the file cannot be read.
 	 */
 	private static Bitmap decodeSampledBitmap(File myImage) {
 		try {
@@ -350,7 +364,9 @@ public class Easy extends Activity {
 			o.inJustDecodeBounds = true;
 			// With inJustDecodeBounds set, only outWidth and outHeight are filled and no pixels
 			// are decoded.
-			BitmapFactory.decodeStream(new FileInputStream(myImage), null, o);
+			FileInputStream boundsStream = new FileInputStream(myImage);
+			BitmapFactory.decodeStream(boundsStream, null, o);
+			boundsStream.close();
 
 			// Find the correct scale value. It should be the power of 2.
 
@@ -368,10 +384,11 @@ public class Easy extends Activity {
 			// Decode with inSampleSize
 			BitmapFactory.Options o2 = new BitmapFactory.Options();
 			o2.inSampleSize = scale;
-			Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(
-					myImage), null, o2);
+			FileInputStream imageStream = new FileInputStream(myImage);
+			Bitmap bmp = BitmapFactory.decodeStream(imageStream, null, o2);
+			imageStream.close();
 			return bmp;
-		} catch (FileNotFoundException e) {
+		} catch (IOException e) {
 		}
 		return null;
 

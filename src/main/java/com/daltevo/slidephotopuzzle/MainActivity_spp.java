@@ -67,10 +67,15 @@ public class MainActivity_spp extends Activity {
 				// Easy decodes that file.
 				String[] filePath = { MediaStore.Images.Media.DATA };
 				Cursor cursor = getContentResolver().query(uri, filePath, null, null, null);
-				cursor.moveToFirst();
+				if (cursor == null)
+					return;
+				boolean hasRow = cursor.moveToFirst();
 				int columnIndex = cursor.getColumnIndex(filePath[0]);
-				String picturePath = cursor.getString(columnIndex);
+				String picturePath = hasRow && columnIndex != -1 ? cursor.getString(columnIndex) : null;
 				cursor.close();
+				// Without a file path there is nothing for Easy to decode, so the start screen stays.
+				if (picturePath == null)
+					return;
 				SharedPreferences preferences = getApplicationContext().getSharedPreferences("PUZZLE", MODE_PRIVATE);
 				preferences.edit().clear().commit();
 				resetTime("time");

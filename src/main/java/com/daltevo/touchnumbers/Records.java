@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.daltevo.transparentscreen.R;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 public class Records extends Activity{   
@@ -53,9 +54,21 @@ public class Records extends Activity{
 	    playerRecord = new RecordEntry();
 	    playerRecord.setName(prefs.getString("playername", ""));
 	    playerRecord.setTime(currentTime);
-	    // The shared list already holds the five saved slots loaded by StartActivity, so it now
-	    // has six entries.
-	    StartActivity.players.add(playerRecord);
+	    // A restarted process has no list until StartActivity runs, so the five saved slots are
+	    // loaded here the same way.
+	    if (StartActivity.players == null) {
+	        StartActivity.players = new ArrayList();
+	        for (int i = 1; i <= 5; i++) {
+	            RecordEntry savedRecord = new RecordEntry();
+	            savedRecord.setName(prefs.getString("player" + i + "name", ""));
+	            savedRecord.setTime(prefs.getInt("player" + i + "time", 999999999));
+	            StartActivity.players.add(savedRecord);
+	        }
+	    }
+	    // The shared list already holds the five saved slots, so it now has six entries. A
+	    // restored screen saved this run when first created, so it is not added again.
+	    if (savedInstanceState == null)
+	        StartActivity.players.add(playerRecord);
 	    
 	    //Sorts the records by the timings
 	    Collections.sort(StartActivity.players, new RecordTimeComparator(this));

@@ -652,4 +652,14 @@ public class TouchNumbersActivity extends Activity
 
 		panel.addView(newLayout5);
 	}
+
+	/**
+	 * A board left before its last tile still has the clock queued, so it is removed here.
+	 */
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		handler.removeCallbacks(timerRunnable);
+	}
 }

@@ -55,13 +55,15 @@ public class SlidePhotoPuzzleTest {
 	private static final int[] COLORS = { Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN,
 			Color.MAGENTA, Color.WHITE, Color.BLACK, Color.GRAY };
 
-	/** Gallery stand-in under the `media` authority: every row's `_data` is the file the test wrote. */
+	/** Gallery stand-in under the `media` authority: every row's `_data` (or `column`) is the file the test wrote; `empty` gives no row. */
 	public static class MediaProvider extends ContentProvider {
 		static String path;
+		static String column = MediaStore.Images.Media.DATA;
+		static boolean empty;
 		@Override public boolean onCreate() { return true; }
 		@Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
-			c.addRow(new Object[] { path });
+			MatrixCursor c = new MatrixCursor(new String[] { column });
+			if (!empty) c.addRow(new Object[] { path });
 			return c;
 		}
 		@Override public String getType(Uri uri) { return "image/png"; }
@@ -73,6 +75,8 @@ public class SlidePhotoPuzzleTest {
 	@After
 	public void resetProvider() {
 		MediaProvider.path = null;
+		MediaProvider.column = MediaStore.Images.Media.DATA;
+		MediaProvider.empty = false;
 	}
 
 	private static Bitmap photo() {
@@ -120,6 +124,15 @@ public class SlidePhotoPuzzleTest {
 		clearStarted();
 		shadowOf(m).receiveResult(req.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo()));
 		return nextStarted();
+	}
+
+	/** Start screen, gallery button, image 7 handed back. */
+	private static void pickFromGallery(MainActivity_spp m) {
+		m.findViewById(R.id.button1).performClick();
+		IntentForResult req = shadowOf(m).getNextStartedActivityForResult();
+		clearStarted();
+		Uri picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
+		shadowOf(m).receiveResult(req.intent, Activity.RESULT_OK, new Intent().setData(picked));
 	}
 
 	private static Easy startEasy() {
@@ -209,6 +222,45 @@ public class SlidePhotoPuzzleTest {
 
 		Easy easy = Robolectric.buildActivity(Easy.class, toEasy).setup().get();
 		assertPiecesArePhoto(easy);
+	}
+
+	// Job 3: a picked row without a file path (no _data column, or no row at all) leaves the start screen up.
+	@Test
+	public void galleryRowWithoutPathStaysOnStartScreen() {
+		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+		MainActivity_spp m = Robolectric.buildActivity(MainActivity_spp.class).setup().get();
+		MediaProvider.column = MediaStore.Images.Media.DISPLAY_NAME;
+		MediaProvider.path = "picked.png";
+		pickFromGallery(m);
+		assertNull(nextStarted());
+		MediaProvider.column = MediaStore.Images.Media.DATA;
+		MediaProvider.empty = true;
+		pickFromGallery(m);
+		assertNull(nextStarted());
+		assertFalse(m.isFinishing());
+	}
+
+	// Job 4: every new board can be solved: the pieces, blank left out, stand in an even number of inversions.
+	@Test
+	public void newBoardsAreSolvable() {
+		MainActivity_spp m = Robolectric.buildActivity(MainActivity_spp.class).setup().get();
+		Intent toEasy = cameraResult(m);
+		for (int game = 0; game < 30; game++) {
+			Easy e = Robolectric.buildActivity(Easy.class, toEasy).setup().get();
+			List<Drawable> solved = Arrays.asList(e.correctTopLeftImage, e.correctTopMidImage, e.correctTopRightImage,
+					e.correctMidLeftImage, e.correctMidCenterImage, e.correctMidRightImage, e.correctBottomLeftImage,
+					e.correctBottomCenterImage);
+			List<Integer> order = new ArrayList<>();
+			for (Drawable d : Arrays.asList(e.slotTopLeftImage, e.slotTopMidImage, e.slotTopRightImage, e.slotMidLeftImage,
+					e.slotMidCenterImage, e.slotMidRightImage, e.slotBottomLeftImage, e.slotBottomCenterImage,
+					e.slotBottomRightImage))
+				if (d != e.blankTileImage) order.add(solved.indexOf(d));
+			int inversions = 0;
+			for (int i = 0; i < 8; i++)
+				for (int j = i + 1; j < 8; j++)
+					if (order.get(i) > order.get(j)) inversions++;
+			assertEquals("game " + game + " " + order, 0, inversions % 2);
+		}
 	}
 
 	// Job 4: the board holds the eight pieces and the blank in a 3x3 grid; the countdown starts at 100.

@@ -1,12 +1,14 @@
 package com.daltevo.touchnumbers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -185,6 +188,27 @@ public class TouchNumbersTest {
         onMain(() -> records.findViewById(R.id.startgame).performClick());
         next(records, TouchNumbersActivity.class);
         assertTrue(records.isFinishing());
+    }
+
+    @Test
+    public void recordsRestoredAfterProcessDeathReadSavedSlots() throws Exception {
+        TouchNumbersActivity board = startBoard("Ann");
+        for (int n = 1; n <= 25; n++) tap(board, n, 200);
+        Intent toRecords = next(board, Records.class);
+        Bundle saved = new Bundle();
+        onMain(() -> Robolectric.buildActivity(Records.class, toRecords).setup().pause().saveInstanceState(saved).stop());
+        StartActivity.players = null; // a new process: the start screen has not run
+        Records restored = onMain(() -> Robolectric.buildActivity(Records.class, toRecords).setup(saved).get());
+        assertEquals("Ann", text(restored, R.id.textView5));
+        assertEquals("", text(restored, R.id.textView6));
+    }
+
+    @Test
+    public void leavingTheBoardStopsItsClock() throws Exception {
+        ActivityController<TouchNumbersActivity> board = onMain(() -> Robolectric.buildActivity(TouchNumbersActivity.class).setup());
+        onMain(() -> board.get().findViewById(R.id.newgame).performClick());
+        onMain(() -> board.pause().stop().destroy());
+        assertFalse(onMain(() -> board.get().handler.hasCallbacks(board.get().timerRunnable)));
     }
 
     @Test
