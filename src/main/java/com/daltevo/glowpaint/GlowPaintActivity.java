@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.daltevo.transparentscreen.R;
 
@@ -40,10 +41,9 @@ public class GlowPaintActivity extends Activity {
 
     int screenHeight, screenWidth;
     /**
-     * These are static fields, so each onCreate overwrites them with the buttons of the newest
-     * instance.
+     * The buttons of this instance, set in onCreate.
      */
-    public static Button glowColorsButton, rainbowColorsButton,
+    public Button glowColorsButton, rainbowColorsButton,
             eraseButton, clearScreenButton, saveButton, memBossButton;
 
     // Saves the current drawing as a JPEG file in the GlowPaint folder on external storage
@@ -62,12 +62,17 @@ public class GlowPaintActivity extends Activity {
                     String.valueOf(System.currentTimeMillis()) + "glowpaint.jpg"));
             FileOutputStream fileStream = new FileOutputStream(activity.savedImageUri.getPath());
             BufferedOutputStream stream = new BufferedOutputStream(fileStream);
-            // JPEG at quality 100, the highest value the compressor accepts.
-            drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-            stream.flush();
-            stream.close();
+            try {
+                // JPEG at quality 100, the highest value the compressor accepts.
+                drawingCache.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                stream.flush();
+            } finally {
+                stream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            activity.savedImageUri = null;
+            Toast.makeText(activity, "Could not save the picture", Toast.LENGTH_SHORT).show();
         }
     }
 

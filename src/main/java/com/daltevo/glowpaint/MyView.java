@@ -160,18 +160,18 @@ public class MyView extends View {
 
 		// multistroke
 		if (GlowPaintActivity.activeTool == 5 || GlowPaintActivity.activeTool == 6 || GlowPaintActivity.activeTool == 7 || GlowPaintActivity.activeTool == 8) {
-			drawCanvas.drawPath(path, linePaint);
-			drawCanvas.drawPath(path, glowPaint);
+			canvas.drawPath(path, linePaint);
+			canvas.drawPath(path, glowPaint);
 		}
 		// singlestroke single trail
 		else if ((GlowPaintActivity.activeTool == 0) || (GlowPaintActivity.activeTool == 2)) {
-			drawCanvas.drawPath(path, glowPaint);
-			drawCanvas.drawPath(path, linePaint);
+			canvas.drawPath(path, glowPaint);
+			canvas.drawPath(path, linePaint);
 		}
 		// singlestroke dual trail
 		else if ((GlowPaintActivity.activeTool == 1) || (GlowPaintActivity.activeTool == 3)) {
-			drawCanvas.drawPath(glowPath, glowPaint);
-			drawCanvas.drawPath(path, linePaint);
+			canvas.drawPath(glowPath, glowPaint);
+			canvas.drawPath(path, linePaint);
 		}
 
 	}

@@ -31,9 +31,9 @@ public class  BitmapMesh extends Activity {
     private DisplayMetrics metrics;
     private FrameLayout bannerLayout;
     public static Bitmap meshBitmap;
-	public static Button photosButton;
-	public static Button saveButton;
-	public static Button exitButton;
+	public Button photosButton;
+	public Button saveButton;
+	public Button exitButton;
 	public Uri photoUri;
 	Uri savedUri;
 	
@@ -71,7 +71,7 @@ public class  BitmapMesh extends Activity {
 			}
 		}
 		else{
-			System.exit(0);
+			// Backing out of the picker or the camera keeps the current photo, which onResume shows again.
 		}
 	}
     

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -34,18 +35,23 @@ final class SaveImageClickListener implements View.OnClickListener {
 			if(!file.exists()){
 				file.createNewFile();
 			}
-			// savedUri is set before writing, so it holds this path even if the write fails.
+			// savedUri is set before writing; the catch below clears it if the write fails.
 			mesh.savedUri = Uri.fromFile(file);
 		    FileOutputStream fileOutputStream = new FileOutputStream(mesh.savedUri.getPath());
 		    BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-		    Bitmap bitMap=mesh.sampleView.getResult();
-		    bitMap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-		    bos.flush();
-		    // Closing the buffered stream also closes the file stream beneath it.
-		    bos.close();
+		    try{
+			    Bitmap bitMap=mesh.sampleView.getResult();
+			    bitMap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+			    bos.flush();
+		    }finally{
+			    // Closing the buffered stream also closes the file stream beneath it.
+			    bos.close();
+		    }
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			mesh.savedUri = null;
+			Toast.makeText(mesh, "Could not save the picture", Toast.LENGTH_SHORT).show();
 		}
 		dialog.dismiss();
 	}

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -80,6 +81,26 @@ public class GlowPaintTest {
         assertEquals(Color.WHITE, after.getPixel(100, 150)); // the white core of the glow
         assertTrue(Color.alpha(after.getPixel(100, 145)) > 0); // the halo around it
         assertEquals(0, Color.alpha(after.getPixel(100, 100)));
+    }
+
+    @Test
+    public void redrawsDuringAStrokeDoNotPaintItAgain() {
+        GlowPaintActivity activity = start(null);
+        MyView view = activity.findViewById(R.id.drawView);
+        Canvas screen = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
+        int[] halo = new int[2];
+        for (int i = 0; i < 2; i++) { // the same stroke, redrawn once and then six times before the finger lifts
+            int y = 100 + 100 * i;
+            touch(view, MotionEvent.ACTION_DOWN, 50, y);
+            touch(view, MotionEvent.ACTION_MOVE, 150, y);
+            for (int frame = 0; frame <= 5 * i; frame++) {
+                view.draw(screen);
+            }
+            touch(view, MotionEvent.ACTION_UP, 150, y);
+            halo[i] = Color.alpha(pixels(view).getPixel(100, y + 8));
+        }
+        assertTrue(halo[0] > 0);
+        assertEquals(halo[0], halo[1]);
     }
 
     @Test
@@ -196,5 +217,13 @@ public class GlowPaintTest {
         assertEquals(view.getHeight(), saved.getHeight());
         assertTrue(Color.red(saved.getPixel(100, 150)) > 200); // the white stroke
         assertTrue(Color.red(saved.getPixel(100, 100)) < 50); // the empty canvas
+    }
+
+    @Test
+    public void saveThatCannotWriteSaysSo() throws Exception {
+        GlowPaintActivity activity = start(null);
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "GlowPaint").createNewFile()); // a file where the folder goes
+        press(activity, R.id.saveBut).findViewById(R.id.save).performClick();
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
     }
 }

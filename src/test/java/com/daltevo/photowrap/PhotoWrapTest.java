@@ -162,6 +162,22 @@ public class PhotoWrapTest {
     }
 
     @Test
+    public void backingOutOfGalleryOrCameraKeepsTheCurrentPhoto() {
+        ActivityController<BitmapMesh> controller = start();
+        BitmapMesh mesh = controller.get();
+        for (int entry : new int[] { R.id.Rainbow, R.id.RainbowEmboss }) {
+            IntentForResult request = choose(mesh, entry);
+            controller.pause();
+            shadowOf(mesh).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
+            controller.resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(mesh.isFinishing());
+            Bitmap shown = pixels(mesh.findViewById(R.id.view));
+            assertEquals(BIRD_BODY, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        }
+    }
+
+    @Test
     public void saveWritesTheWarpedPictureAsAJpeg() {
         BitmapMesh mesh = start().get();
         touch(mesh.findViewById(R.id.view), MotionEvent.ACTION_DOWN, 100, 100);
