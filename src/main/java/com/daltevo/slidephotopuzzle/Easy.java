@@ -223,7 +223,7 @@ public class Easy extends Activity {
 		tileTopLeft.setLayoutParams(layoutParams2);
 
 		tileTopLeft.setBackgroundDrawable(slotTopLeftImage);
-		tileTopLeft.setOnClickListener(new LeftTileListener(this));
+		tileTopLeft.setOnClickListener(new TopLeftTileListener(this));
 
 		tileTopMid = new LinearLayout(this);
 		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
@@ -232,7 +232,7 @@ public class Easy extends Activity {
 		tileTopMid.setLayoutParams(layoutParams3);
 
 		tileTopMid.setBackgroundDrawable(slotTopMidImage);
-		tileTopMid.setOnClickListener(new TopMiddleTileListener(this));
+		tileTopMid.setOnClickListener(new TopCenterTileListener(this));
 
 		tileTopRight = new LinearLayout(this);
 		// Right-column tiles are 2 px narrower than the others, offsetting the 1 px left margin on

@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 //tiles 2 onclicklistener
-final class TopMiddleTileListener implements View.OnClickListener
+final class TopCenterTileListener implements View.OnClickListener
 {
 	final Easy easy;
-	TopMiddleTileListener(Easy target){easy = target;}
+	TopCenterTileListener(Easy target){easy = target;}
 	/**
 	 * Tile 2 is the top middle cell. Its neighbours are tile 1, tile 3 and tile 5, and it moves
 	 * only when the blank piece (blankTileImage) sits in one of them.

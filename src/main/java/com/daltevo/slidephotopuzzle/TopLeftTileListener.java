@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 // tiles 1 onclicklistener
-final class LeftTileListener implements View.OnClickListener
+final class TopLeftTileListener implements View.OnClickListener
 {
 	final Easy easy;
-	LeftTileListener(Easy target){easy = target;}
+	TopLeftTileListener(Easy target){easy = target;}
 	/**
 	 * Tile 1 is the top-left corner, so it moves only into tile 2 or tile 4. If the blank piece
 	 * (blankTileImage) is anywhere else, the click does nothing.
