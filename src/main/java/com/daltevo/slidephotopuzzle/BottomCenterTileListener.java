@@ -28,7 +28,7 @@ import android.view.View;
 				// Solved when all eight pieces match their correct drawables by identity and the
 				// blank is in the bottom right slot.
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -60,7 +60,7 @@ import android.view.View;
 				easy.slotBottomCenterImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -91,7 +91,7 @@ import android.view.View;
 				easy.slotBottomCenterImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&

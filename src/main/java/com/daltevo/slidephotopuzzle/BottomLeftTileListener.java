@@ -30,7 +30,7 @@ import android.view.View;
 				// Same solved test as the other cells: eight pieces matched by identity and the
 				// blank bottom right.
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -59,7 +59,7 @@ import android.view.View;
 				easy.slotBottomLeftImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&

@@ -33,7 +33,7 @@ import android.view.View;
 				// is bottom right. The timer then stops, the starting time is stored, and
 				// LastActivity replaces this screen.
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -62,7 +62,7 @@ import android.view.View;
 				easy.slotBottomRightImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&

@@ -37,7 +37,7 @@ public class Easy extends Activity {
 
 	LinearLayout board;
 	LinearLayout tileTopLeft;
-	LinearLayout tileTopMid;
+	LinearLayout tileTopCenter;
 	LinearLayout tileTopRight;
 	LinearLayout tileMidLeft;
 	LinearLayout tileMidCenter;
@@ -47,7 +47,7 @@ public class Easy extends Activity {
 	LinearLayout tileBottomRight;
 
 	Drawable slotTopLeftImage;
-	Drawable slotTopMidImage;
+	Drawable slotTopCenterImage;
 	Drawable slotTopRightImage;
 	Drawable slotMidLeftImage;
 	Drawable slotMidCenterImage;
@@ -58,7 +58,7 @@ public class Easy extends Activity {
 
 	// Pieces in their solved order; the blank tile belongs bottom right
 	Drawable correctTopLeftImage;
-	Drawable correctTopMidImage;
+	Drawable correctTopCenterImage;
 	Drawable correctTopRightImage;
 	Drawable correctMidLeftImage;
 	Drawable correctMidCenterImage;
@@ -109,7 +109,7 @@ public class Easy extends Activity {
 		// These locals shadow the fields of the same name and are copied into them below. The
 		// listeners read only the fields.
 		Drawable correctTopLeftImage = new BitmapDrawable(pieces[0]);
-		Drawable correctTopMidImage = new BitmapDrawable(pieces[1]);
+		Drawable correctTopCenterImage = new BitmapDrawable(pieces[1]);
 		Drawable correctTopRightImage = new BitmapDrawable(pieces[2]);
 		Drawable correctMidLeftImage = new BitmapDrawable(pieces[3]);
 		Drawable correctMidCenterImage = new BitmapDrawable(pieces[4]);
@@ -124,7 +124,7 @@ public class Easy extends Activity {
 
 		Drawable correctBottomRightImage = new BitmapDrawable(bImage);
 		this.correctTopLeftImage = correctTopLeftImage;
-		this.correctTopMidImage = correctTopMidImage;
+		this.correctTopCenterImage = correctTopCenterImage;
 		this.correctTopRightImage = correctTopRightImage;
 		this.correctMidLeftImage = correctMidLeftImage;
 		this.correctMidCenterImage = correctMidCenterImage;
@@ -135,7 +135,7 @@ public class Easy extends Activity {
 		// against it.
 		blankTileImage = correctBottomRightImage;
 		Log.e("test", "" + blankTileImage);
-		Drawable imageResource[] = { correctTopLeftImage, correctTopMidImage,
+		Drawable imageResource[] = { correctTopLeftImage, correctTopCenterImage,
 				correctTopRightImage, correctMidLeftImage,
 				correctMidCenterImage, correctMidRightImage,
 				correctBottomLeftImage, correctBottomCenterImage,
@@ -176,7 +176,7 @@ public class Easy extends Activity {
 		Log.e("test", "" + list);
 
 		slotTopLeftImage = list.get(0);
-		slotTopMidImage = list.get(1);
+		slotTopCenterImage = list.get(1);
 		slotTopRightImage = list.get(2);
 		slotMidLeftImage = list.get(3);
 		slotMidCenterImage = list.get(4);
@@ -225,14 +225,14 @@ public class Easy extends Activity {
 		tileTopLeft.setBackgroundDrawable(slotTopLeftImage);
 		tileTopLeft.setOnClickListener(new TopLeftTileListener(this));
 
-		tileTopMid = new LinearLayout(this);
+		tileTopCenter = new LinearLayout(this);
 		LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(
 				width / 3, height / 3);
 		layoutParams3.setMargins(1, 0, 0, 0);
-		tileTopMid.setLayoutParams(layoutParams3);
+		tileTopCenter.setLayoutParams(layoutParams3);
 
-		tileTopMid.setBackgroundDrawable(slotTopMidImage);
-		tileTopMid.setOnClickListener(new TopCenterTileListener(this));
+		tileTopCenter.setBackgroundDrawable(slotTopCenterImage);
+		tileTopCenter.setOnClickListener(new TopCenterTileListener(this));
 
 		tileTopRight = new LinearLayout(this);
 		// Right-column tiles are 2 px narrower than the others, offsetting the 1 px left margin on
@@ -246,7 +246,7 @@ public class Easy extends Activity {
 		tileTopRight.setOnClickListener(new TopRightTileListener(this));
 
 		ll.addView(tileTopLeft);
-		ll.addView(tileTopMid);
+		ll.addView(tileTopCenter);
 		ll.addView(tileTopRight);
 
 		board.addView(ll);

@@ -16,19 +16,19 @@ final class MiddleCenterTileListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// empty cell is tile 2
-		if(easy.blankTileImage == easy.slotTopMidImage)
+		if(easy.blankTileImage == easy.slotTopCenterImage)
 		{
-			// Draw the swap, then exchange the fields so slotTopMidImage and slotMidCenterImage keep
+			// Draw the swap, then exchange the fields so slotTopCenterImage and slotMidCenterImage keep
 			// naming what their tiles show. A later click finds the blank by these fields.
-			easy.tileMidCenter.setBackgroundDrawable(easy.slotTopMidImage);
-			easy.tileTopMid.setBackgroundDrawable(easy.slotMidCenterImage);
-			Drawable temp = easy.slotTopMidImage;
-			easy.slotTopMidImage = easy.slotMidCenterImage;
+			easy.tileMidCenter.setBackgroundDrawable(easy.slotTopCenterImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotMidCenterImage);
+			Drawable temp = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = easy.slotMidCenterImage;
 			easy.slotMidCenterImage = temp;				
 
 			// == compares identity, so every slot must hold the same instance as its solved
 			// counterpart.
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				// Remove pending timer callbacks before saving so the stored time is not changed
 				// by a later tick.
@@ -50,7 +50,7 @@ final class MiddleCenterTileListener implements View.OnClickListener
 			easy.slotMidLeftImage = easy.slotMidCenterImage;
 			easy.slotMidCenterImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -68,7 +68,7 @@ final class MiddleCenterTileListener implements View.OnClickListener
 			easy.slotMidRightImage = easy.slotMidCenterImage;
 			easy.slotMidCenterImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -86,7 +86,7 @@ final class MiddleCenterTileListener implements View.OnClickListener
 			easy.slotBottomCenterImage = easy.slotMidCenterImage;
 			easy.slotMidCenterImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);

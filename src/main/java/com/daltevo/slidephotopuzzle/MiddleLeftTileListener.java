@@ -27,7 +27,7 @@ final class MiddleLeftTileListener implements View.OnClickListener
 
 			// The full solved check repeats after every move; a single slot out of place keeps the
 			// game running.
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				// Stop the timer callbacks before saving so nothing ticks after the time is
 				// stored.
@@ -47,7 +47,7 @@ final class MiddleLeftTileListener implements View.OnClickListener
 			easy.slotMidCenterImage = easy.slotMidLeftImage;
 			easy.slotMidLeftImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -65,7 +65,7 @@ final class MiddleLeftTileListener implements View.OnClickListener
 			easy.slotBottomLeftImage = easy.slotMidLeftImage;
 			easy.slotMidLeftImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);

@@ -32,7 +32,7 @@ final class MiddleRightTileListener implements View.OnClickListener
 				// Solved when the eight pieces sit on their correct drawables and the blank is in
 				// the bottom right cell.
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -64,7 +64,7 @@ final class MiddleRightTileListener implements View.OnClickListener
 				easy.slotMidRightImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&
@@ -93,7 +93,7 @@ final class MiddleRightTileListener implements View.OnClickListener
 				easy.slotMidRightImage = temp;
 				
 				if (easy.slotTopLeftImage == easy.correctTopLeftImage &&
-					easy.slotTopMidImage == easy.correctTopMidImage &&
+					easy.slotTopCenterImage == easy.correctTopCenterImage &&
 					easy.slotTopRightImage == easy.correctTopRightImage &&
 					easy.slotMidLeftImage == easy.correctMidLeftImage &&
 					easy.slotMidCenterImage == easy.correctMidCenterImage &&

@@ -20,15 +20,15 @@ final class TopCenterTileListener implements View.OnClickListener
 		{
 			// The clicked tile takes the blank drawable and the neighbour takes the clicked one.
 			// Then the fields swap so the model matches the screen.
-			easy.tileTopMid.setBackgroundDrawable(easy.slotTopLeftImage);
-			easy.tileTopLeft.setBackgroundDrawable(easy.slotTopMidImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotTopLeftImage);
+			easy.tileTopLeft.setBackgroundDrawable(easy.slotTopCenterImage);
 			Drawable temp = easy.slotTopLeftImage;
-			easy.slotTopLeftImage = easy.slotTopMidImage;
-			easy.slotTopMidImage = temp;				
+			easy.slotTopLeftImage = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = temp;				
 
 			// The win check runs only after a move. Since == compares identity, the solved pieces
 			// must be the very instances placed on the board.
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				// Remove the timer callbacks before saving so no further tick is queued once the
 				// time is stored.
@@ -44,13 +44,13 @@ final class TopCenterTileListener implements View.OnClickListener
 		// empty cell is tile 3
 		else if(easy.blankTileImage == easy.slotTopRightImage)
 		{
-			easy.tileTopMid.setBackgroundDrawable(easy.slotTopRightImage);
-			easy.tileTopRight.setBackgroundDrawable(easy.slotTopMidImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotTopRightImage);
+			easy.tileTopRight.setBackgroundDrawable(easy.slotTopCenterImage);
 			Drawable temp = easy.slotTopRightImage;
-			easy.slotTopRightImage = easy.slotTopMidImage;
-			easy.slotTopMidImage = temp;				
+			easy.slotTopRightImage = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -62,13 +62,13 @@ final class TopCenterTileListener implements View.OnClickListener
 		// empty cell is tile 5
 		else if(easy.blankTileImage == easy.slotMidCenterImage)
 		{
-			easy.tileTopMid.setBackgroundDrawable(easy.slotMidCenterImage);
-			easy.tileMidCenter.setBackgroundDrawable(easy.slotTopMidImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotMidCenterImage);
+			easy.tileMidCenter.setBackgroundDrawable(easy.slotTopCenterImage);
 			Drawable temp = easy.slotMidCenterImage;
-			easy.slotMidCenterImage = easy.slotTopMidImage;
-			easy.slotTopMidImage = temp;				
+			easy.slotMidCenterImage = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);

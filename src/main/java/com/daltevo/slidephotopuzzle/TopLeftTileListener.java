@@ -16,19 +16,19 @@ final class TopLeftTileListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// empty cell is tile 2
-		if(easy.blankTileImage == easy.slotTopMidImage)
+		if(easy.blankTileImage == easy.slotTopCenterImage)
 		{
 			// Update the screen first, then swap the fields, so each piece field keeps naming the
 			// drawable its tile shows.
-			easy.tileTopLeft.setBackgroundDrawable(easy.slotTopMidImage);
-			easy.tileTopMid.setBackgroundDrawable(easy.slotTopLeftImage);
-			Drawable temp = easy.slotTopMidImage;
-			easy.slotTopMidImage = easy.slotTopLeftImage;
+			easy.tileTopLeft.setBackgroundDrawable(easy.slotTopCenterImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotTopLeftImage);
+			Drawable temp = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = easy.slotTopLeftImage;
 			easy.slotTopLeftImage = temp;					
 
 			// The puzzle counts as solved only when all nine slots hold their own instances,
 			// compared with == by identity.
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -46,7 +46,7 @@ final class TopLeftTileListener implements View.OnClickListener
 			easy.slotMidLeftImage = easy.slotTopLeftImage;
 			easy.slotTopLeftImage = temp;
 					
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);

@@ -16,19 +16,19 @@ final class TopRightTileListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// empty cell is tile 2
-		if(easy.blankTileImage == easy.slotTopMidImage)
+		if(easy.blankTileImage == easy.slotTopCenterImage)
 		{
 			// The screen and the fields are swapped together. Updating only one would make the
 			// next click test a drawable that is not shown.
-			easy.tileTopRight.setBackgroundDrawable(easy.slotTopMidImage);
-			easy.tileTopMid.setBackgroundDrawable(easy.slotTopRightImage);
-			Drawable temp = easy.slotTopMidImage;
-			easy.slotTopMidImage = easy.slotTopRightImage;
+			easy.tileTopRight.setBackgroundDrawable(easy.slotTopCenterImage);
+			easy.tileTopCenter.setBackgroundDrawable(easy.slotTopRightImage);
+			Drawable temp = easy.slotTopCenterImage;
+			easy.slotTopCenterImage = easy.slotTopRightImage;
 			easy.slotTopRightImage = temp;				
 
 			// All nine slots must match by reference before the timer stops and the end screen
 			// opens.
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);
@@ -46,7 +46,7 @@ final class TopRightTileListener implements View.OnClickListener
 			easy.slotMidRightImage = easy.slotTopRightImage;
 			easy.slotTopRightImage = temp;				
 
-			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopMidImage == easy.correctTopMidImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
+			if(easy.slotTopLeftImage == easy.correctTopLeftImage && easy.slotTopCenterImage == easy.correctTopCenterImage && easy.slotTopRightImage == easy.correctTopRightImage && easy.slotMidLeftImage == easy.correctMidLeftImage && easy.slotMidCenterImage == easy.correctMidCenterImage && easy.slotMidRightImage == easy.correctMidRightImage && easy.slotBottomLeftImage == easy.correctBottomLeftImage && easy.slotBottomCenterImage == easy.correctBottomCenterImage && easy.slotBottomRightImage == easy.blankTileImage)
 			{
 				easy.handler.removeCallbacks(easy.timerTask);
 				Easy.saveTime(easy, "time", easy.savedTime);

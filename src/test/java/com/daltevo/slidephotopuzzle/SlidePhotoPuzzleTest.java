@@ -148,7 +148,7 @@ public class SlidePhotoPuzzleTest {
 	/** Solved except that the blank is bottom centre and the bottom centre piece bottom right. */
 	private static void oneMoveFromEnd(Easy e) {
 		e.slotTopLeftImage = e.correctTopLeftImage;
-		e.slotTopMidImage = e.correctTopMidImage;
+		e.slotTopCenterImage = e.correctTopCenterImage;
 		e.slotTopRightImage = e.correctTopRightImage;
 		e.slotMidLeftImage = e.correctMidLeftImage;
 		e.slotMidCenterImage = e.correctMidCenterImage;
@@ -247,11 +247,11 @@ public class SlidePhotoPuzzleTest {
 		Intent toEasy = cameraResult(m);
 		for (int game = 0; game < 30; game++) {
 			Easy e = Robolectric.buildActivity(Easy.class, toEasy).setup().get();
-			List<Drawable> solved = Arrays.asList(e.correctTopLeftImage, e.correctTopMidImage, e.correctTopRightImage,
+			List<Drawable> solved = Arrays.asList(e.correctTopLeftImage, e.correctTopCenterImage, e.correctTopRightImage,
 					e.correctMidLeftImage, e.correctMidCenterImage, e.correctMidRightImage, e.correctBottomLeftImage,
 					e.correctBottomCenterImage);
 			List<Integer> order = new ArrayList<>();
-			for (Drawable d : Arrays.asList(e.slotTopLeftImage, e.slotTopMidImage, e.slotTopRightImage, e.slotMidLeftImage,
+			for (Drawable d : Arrays.asList(e.slotTopLeftImage, e.slotTopCenterImage, e.slotTopRightImage, e.slotMidLeftImage,
 					e.slotMidCenterImage, e.slotMidRightImage, e.slotBottomLeftImage, e.slotBottomCenterImage,
 					e.slotBottomRightImage))
 				if (d != e.blankTileImage) order.add(solved.indexOf(d));
@@ -276,7 +276,7 @@ public class SlidePhotoPuzzleTest {
 			for (int c = 0; c < 3; c++)
 				shown.add(row.getChildAt(c).getBackground());
 		}
-		assertEquals(new HashSet<>(Arrays.asList(easy.correctTopLeftImage, easy.correctTopMidImage,
+		assertEquals(new HashSet<>(Arrays.asList(easy.correctTopLeftImage, easy.correctTopCenterImage,
 				easy.correctTopRightImage, easy.correctMidLeftImage, easy.correctMidCenterImage,
 				easy.correctMidRightImage, easy.correctBottomLeftImage, easy.correctBottomCenterImage,
 				easy.blankTileImage)), new HashSet<>(shown));
