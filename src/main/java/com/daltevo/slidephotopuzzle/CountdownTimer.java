@@ -21,9 +21,9 @@ final class CountdownTimer implements Runnable {
 		public final void run() {
 			if (easy.secondsLeft == 0) {
 				easy.handler.removeCallbacks(this);
-				Animation myFadeInAnimation = AnimationUtils.loadAnimation(
+				Animation slideInAnimation = AnimationUtils.loadAnimation(
 						easy, R.anim.slide_in_up);
-				easy.sorryPanel.startAnimation(myFadeInAnimation);
+				easy.sorryPanel.startAnimation(slideInAnimation);
 				easy.sorryPanel.setVisibility(View.VISIBLE);
 			} else {
 				easy.secondsLeft--;

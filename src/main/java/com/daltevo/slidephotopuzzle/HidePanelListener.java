@@ -22,9 +22,9 @@ final class HidePanelListener implements View.OnClickListener
     public final void onClick(View view)
     {
 
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(
+		Animation slideOutAnimation = AnimationUtils.loadAnimation(
 				easy, R.anim.slide_out_up);
-		easy.showPanel.startAnimation(myFadeInAnimation);
+		easy.showPanel.startAnimation(slideOutAnimation);
 		easy.showPanel.setVisibility(View.INVISIBLE);
 			
     }

@@ -22,9 +22,9 @@ final class ShowPanelListener implements View.OnClickListener {
 	public final void onClick(View view)
 	{
 
-		Animation myFadeInAnimation = AnimationUtils.loadAnimation(
+		Animation slideInAnimation = AnimationUtils.loadAnimation(
 				easy, R.anim.slide_in_up);
-		easy.showPanel.startAnimation(myFadeInAnimation);
+		easy.showPanel.startAnimation(slideInAnimation);
 		easy.showPanel.setVisibility(View.VISIBLE);
 
 	}
