@@ -209,12 +209,12 @@ public class Easy extends Activity {
 		// gives 914 px and rows of 304 px.
 		int height = (int) (display.heightPixels / 1.4);
 
-		LinearLayout ll = new LinearLayout(this);
+		LinearLayout topRow = new LinearLayout(this);
 
-		ll.setOrientation(LinearLayout.HORIZONTAL);
+		topRow.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 				width, height / 3);
-		ll.setLayoutParams(layoutParams);
+		topRow.setLayoutParams(layoutParams);
 
 		tileTopLeft = new LinearLayout(this);
 		LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
@@ -245,18 +245,18 @@ public class Easy extends Activity {
 		tileTopRight.setBackgroundDrawable(slotTopRightImage);
 		tileTopRight.setOnClickListener(new TopRightTileListener(this));
 
-		ll.addView(tileTopLeft);
-		ll.addView(tileTopCenter);
-		ll.addView(tileTopRight);
+		topRow.addView(tileTopLeft);
+		topRow.addView(tileTopCenter);
+		topRow.addView(tileTopRight);
 
-		board.addView(ll);
+		board.addView(topRow);
 
-		LinearLayout ll2 = new LinearLayout(this);
-		ll2.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout middleRow = new LinearLayout(this);
+		middleRow.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(
 				width, height / 3);
 		layoutParams5.setMargins(0, 1, 0, 0);
-		ll2.setLayoutParams(layoutParams5);
+		middleRow.setLayoutParams(layoutParams5);
 
 		tileMidLeft = new LinearLayout(this);
 		LinearLayout.LayoutParams layoutParams6 = new LinearLayout.LayoutParams(
@@ -285,18 +285,18 @@ public class Easy extends Activity {
 		tileMidRight.setBackgroundDrawable(slotMidRightImage);
 		tileMidRight.setOnClickListener(new MiddleRightTileListener(this));
 
-		ll2.addView(tileMidLeft);
-		ll2.addView(tileMidCenter);
-		ll2.addView(tileMidRight);
+		middleRow.addView(tileMidLeft);
+		middleRow.addView(tileMidCenter);
+		middleRow.addView(tileMidRight);
 
-		board.addView(ll2);
+		board.addView(middleRow);
 
-		LinearLayout ll3 = new LinearLayout(this);
-		ll3.setOrientation(LinearLayout.HORIZONTAL);
+		LinearLayout bottomRow = new LinearLayout(this);
+		bottomRow.setOrientation(LinearLayout.HORIZONTAL);
 		LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(
 				width, height / 3 - 2);
 		layoutParams9.setMargins(0, 1, 0, 0);
-		ll3.setLayoutParams(layoutParams9);
+		bottomRow.setLayoutParams(layoutParams9);
 
 		tileBottomLeft = new LinearLayout(this);
 		LinearLayout.LayoutParams layoutParams10 = new LinearLayout.LayoutParams(
@@ -325,11 +325,11 @@ public class Easy extends Activity {
 		tileBottomRight.setBackgroundDrawable(slotBottomRightImage);
 		tileBottomRight.setOnClickListener(new BottomRightTileListener(this));
 
-		ll3.addView(tileBottomLeft);
-		ll3.addView(tileBottomCenter);
-		ll3.addView(tileBottomRight);
+		bottomRow.addView(tileBottomLeft);
+		bottomRow.addView(tileBottomCenter);
+		bottomRow.addView(tileBottomRight);
 
-		board.addView(ll3);
+		board.addView(bottomRow);
 
 	}
 
