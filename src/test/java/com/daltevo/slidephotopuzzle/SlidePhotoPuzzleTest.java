@@ -163,7 +163,7 @@ public class SlidePhotoPuzzleTest {
 		return a.getSharedPreferences("PUZZLE", Activity.MODE_PRIVATE).getInt("time", -1);
 	}
 
-	// Job 1: the splash opens the start screen after its delay and closes itself.
+	// The splash opens the start screen after its delay and closes itself.
 	@Test
 	public void splashOpensStartScreenAfterDelay() {
 		SplashScreen_slidephotopuzzle splash =
@@ -175,7 +175,7 @@ public class SlidePhotoPuzzleTest {
 		assertTrue(splash.isFinishing());
 	}
 
-	// Job 2: button2 asks the camera (1888); its thumbnail becomes the puzzle with a fresh time.
+	// button2 asks the camera (1888); its thumbnail becomes the puzzle with a fresh time.
 	@Test
 	public void cameraPhotoBecomesPuzzle() {
 		MainActivity_spp m = Robolectric.buildActivity(MainActivity_spp.class).setup().get();
@@ -195,7 +195,7 @@ public class SlidePhotoPuzzleTest {
 		assertPiecesArePhoto(easy);
 	}
 
-	// Job 3: button1 picks from the gallery (request 1); the picked row's file becomes the puzzle.
+	// button1 picks from the gallery (request 1); the picked row's file becomes the puzzle.
 	@Test
 	public void galleryFileBecomesPuzzle() throws Exception {
 		File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
@@ -224,7 +224,7 @@ public class SlidePhotoPuzzleTest {
 		assertPiecesArePhoto(easy);
 	}
 
-	// Job 3: a picked row without a file path (no _data column, or no row at all) leaves the start screen up.
+	// A picked row without a file path (no _data column, or no row at all) leaves the start screen up.
 	@Test
 	public void galleryRowWithoutPathStaysOnStartScreen() {
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
@@ -240,7 +240,7 @@ public class SlidePhotoPuzzleTest {
 		assertFalse(m.isFinishing());
 	}
 
-	// Job 4: every new board can be solved: the pieces, blank left out, stand in an even number of inversions.
+	// Every new board can be solved: the pieces, blank left out, stand in an even number of inversions.
 	@Test
 	public void newBoardsAreSolvable() {
 		MainActivity_spp m = Robolectric.buildActivity(MainActivity_spp.class).setup().get();
@@ -263,7 +263,7 @@ public class SlidePhotoPuzzleTest {
 		}
 	}
 
-	// Job 4: the board holds the eight pieces and the blank in a 3x3 grid; the countdown starts at 100.
+	// The board holds the eight pieces and the blank in a 3x3 grid; the countdown starts at 100.
 	@Test
 	public void boardIsThreeByThreeWithBlankAndCountdown() {
 		Easy easy = startEasy();
@@ -287,7 +287,7 @@ public class SlidePhotoPuzzleTest {
 		assertEquals("99", time.getText().toString());
 	}
 
-	// Job 5: a tile away from the blank stays put; the one next to it slides into the gap.
+	// A tile away from the blank stays put; the one next to it slides into the gap.
 	@Test
 	public void onlyTileNextToBlankSlides() {
 		Easy easy = startEasy();
@@ -307,7 +307,7 @@ public class SlidePhotoPuzzleTest {
 		assertSame(blank, easy.tileBottomRight.getBackground());
 	}
 
-	// Job 6: the winning move opens LastActivity and stores the round's time; restart goes to the start screen.
+	// The winning move opens LastActivity and stores the round's time; restart goes to the start screen.
 	@Test
 	public void solvingOpensWinScreenWhoseRestartGoesToStart() {
 		Easy easy = startEasy();
@@ -324,7 +324,7 @@ public class SlidePhotoPuzzleTest {
 		assertTrue(last.isFinishing());
 	}
 
-	// Job 7: the countdown reaches 0, then the sorry panel slides in; sorryok goes to the start screen.
+	// The countdown reaches 0, then the sorry panel slides in; sorryok goes to the start screen.
 	@Test
 	public void countdownRunsOutToSorryPanel() {
 		Easy easy = startEasy();
@@ -346,7 +346,7 @@ public class SlidePhotoPuzzleTest {
 		assertTrue(easy.isFinishing());
 	}
 
-	// Job 8: showme slides up the whole photo, hide slides it away.
+	// showme slides up the whole photo, hide slides it away.
 	@Test
 	public void showmeShowsWholePhotoAndHideHidesIt() {
 		Easy easy = startEasy();
