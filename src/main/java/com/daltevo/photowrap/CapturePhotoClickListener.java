@@ -15,7 +15,7 @@ final class CapturePhotoClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		Intent cameraIntent = new Intent( MediaStore.ACTION_IMAGE_CAPTURE );
 		// Request code 1 must match the BitmapMesh.onActivityResult branch that reads the "data"
 		// extra.

@@ -20,10 +20,10 @@ final class PhotoSourceDialogListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View arg0, MotionEvent arg1) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Only ACTION_DOWN opens the dialog. Returning true consumes every event, so the rest of
 		// the gesture does nothing.
-		switch(arg1.getAction()){
+		switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:
 				final Dialog photoDialog=new Dialog(mesh);
 				photoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -20,9 +20,9 @@ final class SaveDialogTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View arg0, MotionEvent arg1) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Reacts on ACTION_DOWN only and consumes all touches.
-		switch(arg1.getAction()){
+		switch(event.getAction()){
 		case MotionEvent.ACTION_DOWN:
 			final Dialog saveDialog=new Dialog(mesh);
 			saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
