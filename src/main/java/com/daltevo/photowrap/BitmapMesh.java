@@ -65,8 +65,7 @@ public class  BitmapMesh extends Activity {
 			}else if(requestcode==1){
 				// The camera returns its picture in the "data" extra, which is scaled up to the
 				// screen size like a picked photo.
-				Object obj=data.getExtras().get("data");
-				Bitmap b2=(Bitmap)obj;
+				Bitmap b2=(Bitmap)data.getExtras().get("data");
 				meshBitmap=Bitmap.createScaledBitmap(b2, screenWidth, screenHeight, true);
 			}
 		}
