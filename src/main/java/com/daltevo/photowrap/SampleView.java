@@ -3,6 +3,7 @@ package com.daltevo.photowrap;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -70,14 +71,14 @@ public class SampleView extends View {
     public Bitmap getResult(){
     	Bitmap bmp=Bitmap.createBitmap(BitmapMesh.meshBitmap.getWidth(), BitmapMesh.meshBitmap.getHeight(), BitmapMesh.meshBitmap.getConfig());
     	Canvas canvas=new Canvas(bmp);
-    	canvas.drawColor(0xFFCCCCCC);
+    	canvas.drawColor(Color.LTGRAY);
     	canvas.drawBitmapMesh(BitmapMesh.meshBitmap, SampleView.SQUARE_SIZE, SampleView.SQUARE_SIZE,BitmapMesh.displacedPoints , 0, null, 0,
                 null);
     	return bmp;
     }
     
     @Override protected void onDraw(Canvas canvas) {
-        canvas.drawColor(0xFFCCCCCC);
+        canvas.drawColor(Color.LTGRAY);
 
         // transform is never modified in this class, so it stays the identity.
         canvas.concat(transform);
