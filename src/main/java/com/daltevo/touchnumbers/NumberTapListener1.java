@@ -27,7 +27,6 @@ final class NumberTapListener1 implements View.OnClickListener {
             activity.nextNumber++;
             activity.shownNumberView.setText("" + activity.nextNumber);
 
-
             // The tap that makes nextNumber 26 ends the round.
             if (activity.nextNumber == 26) {
                 // Add the running segment before removing the tick loop, so no time is lost.

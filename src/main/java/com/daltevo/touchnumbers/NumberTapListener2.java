@@ -1,49 +1,47 @@
 package com.daltevo.touchnumbers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * Tap handler for one tile. It hides the tile only when its label equals the activity's
- * nextNumber, and ignores all other taps.
+ * Only a tap on the tile showing nextNumber counts; wrong taps change nothing.
  */
-final class NumberTapListener2 implements View.OnClickListener
-{
-	final TouchNumbersActivity activity;
-	private final TextView tile;
+final class NumberTapListener2 implements View.OnClickListener {
 
-	NumberTapListener2(TouchNumbersActivity activity, TextView tile) {
-		this.activity = activity;
-		this.tile = tile;
-	}
+    private final TextView numberView;
+    final TouchNumbersActivity activity;
 
-	@Override
-	public final void onClick(View v) {
-		// A hidden tile can never match again, because nextNumber has already moved past its
-		// value.
-		if (activity.nextNumber == Integer.parseInt(tile.getText().toString())) {
-			// INVISIBLE keeps the cell's space, so the remaining tiles stay where they are.
-			tile.setVisibility(View.INVISIBLE);
-			activity.nextNumber = activity.nextNumber + 1;
-			activity.shownNumberView.setText(""+activity.nextNumber);
-			if(activity.nextNumber == 26)
-			{
-				// stop the timer
-				activity.totalTime = activity.totalTime + activity.tickTime;
-				// tickTime comes from the latest timer run, so the total can lag the final tap by
-				// one redraw.
-				activity.handler.removeCallbacks(activity.timerRunnable);
-				activity.shownNumberView.setText("Finished");
-				activity.recordView.setText(""+activity.totalTime);
-				// A millisecond total fits in an int for runs shorter than about 24 days.
-				int timeInt = (int) activity.totalTime;
-				Intent intent = new Intent(activity.getApplicationContext(), Records.class);
-				intent.putExtra("SearchText", timeInt);
-				activity.startActivity(intent);
-				// Closes the game so Back does not return to the cleared board.
-				activity.finish();
-			}
-		}
-	}
+    NumberTapListener2(TouchNumbersActivity activity, TextView tv) {
+        this.activity = activity;
+        numberView = tv;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // parseInt throws NumberFormatException unless the tile text is a plain integer.
+        int clickedNumber = Integer.parseInt(numberView.getText().toString());
+        if (activity.nextNumber == clickedNumber) {
+            numberView.setVisibility(View.INVISIBLE);
+            activity.nextNumber++;
+            activity.shownNumberView.setText("" + activity.nextNumber);
+
+            // The tap that makes nextNumber 26 ends the round.
+            if (activity.nextNumber == 26) {
+                // Add the running segment before removing the tick loop, so no time is lost.
+                activity.totalTime += activity.tickTime;
+                activity.handler.removeCallbacks(activity.timerRunnable);
+                activity.shownNumberView.setText("Finished");
+                activity.recordView.setText("" + activity.totalTime);
+                final Context context = activity.getApplicationContext ( );
+                int tTime = (int) activity.totalTime;
+                final Intent records = new Intent(context, Records.class);
+                records.putExtra("SearchText", tTime);
+                activity.startActivity(records);
+                activity.finish();
+            }
+        }
+    }
+
 }

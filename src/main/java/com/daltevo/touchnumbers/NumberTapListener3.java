@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Tap handler for one tile. A tap counts only when the tile's label equals nextNumber, and wrong
- * taps change nothing.
+ * Tap handler for one tile. It hides the tile only when its label equals the activity's
+ * nextNumber, and ignores all other taps.
  */
 final class NumberTapListener3 implements View.OnClickListener
 {
@@ -20,27 +20,28 @@ final class NumberTapListener3 implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
+		// A hidden tile can never match again, because nextNumber has already moved past its
+		// value.
 		if (activity.nextNumber == Integer.parseInt(tile.getText().toString())) {
-			// INVISIBLE, not GONE, so neighbouring tiles do not shift into the freed cell.
+			// INVISIBLE keeps the cell's space, so the remaining tiles stay where they are.
 			tile.setVisibility(View.INVISIBLE);
 			activity.nextNumber = activity.nextNumber + 1;
-			activity.shownNumberView.setText("" + activity.nextNumber);
-			// Reaching 26 means the 25th tile was the one just tapped.
+			activity.shownNumberView.setText(""+activity.nextNumber);
 			if(activity.nextNumber == 26)
 			{
 				// stop the timer
 				activity.totalTime = activity.totalTime + activity.tickTime;
-				// The recorded time is the last timer value, which can trail the final tap
-				// slightly.
+				// tickTime comes from the latest timer run, so the total can lag the final tap by
+				// one redraw.
 				activity.handler.removeCallbacks(activity.timerRunnable);
 				activity.shownNumberView.setText("Finished");
 				activity.recordView.setText(""+activity.totalTime);
+				// A millisecond total fits in an int for runs shorter than about 24 days.
 				int timeInt = (int) activity.totalTime;
 				Intent intent = new Intent(activity.getApplicationContext(), Records.class);
-				// Records gets the run time in milliseconds under the "SearchText" key.
 				intent.putExtra("SearchText", timeInt);
 				activity.startActivity(intent);
-				// Finishing here keeps the completed board off the back stack.
+				// Closes the game so Back does not return to the cleared board.
 				activity.finish();
 			}
 		}

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Tap handler for one tile. Only the tile labelled with nextNumber responds, and each correct tap
- * advances the count by one.
+ * Tap handler for one tile. A tap counts only when the tile's label equals nextNumber, and wrong
+ * taps change nothing.
  */
 final class NumberTapListener4 implements View.OnClickListener
 {
@@ -20,27 +20,27 @@ final class NumberTapListener4 implements View.OnClickListener
 
 	@Override
 	public final void onClick(View v) {
-		// An already hidden tile cannot match again, because nextNumber is past its value.
 		if (activity.nextNumber == Integer.parseInt(tile.getText().toString())) {
-			// Hiding with INVISIBLE keeps the grid layout fixed.
+			// INVISIBLE, not GONE, so neighbouring tiles do not shift into the freed cell.
 			tile.setVisibility(View.INVISIBLE);
 			activity.nextNumber = activity.nextNumber + 1;
 			activity.shownNumberView.setText("" + activity.nextNumber);
-			// The value 26 is reached only after tiles 1 to 25 were all tapped in order.
+			// Reaching 26 means the 25th tile was the one just tapped.
 			if(activity.nextNumber == 26)
 			{
 				// stop the timer
 				activity.totalTime = activity.totalTime + activity.tickTime;
-				// Stopping the callbacks ends the timer loop. tickTime, and so totalTime, may lag
-				// the final tap by one redraw.
+				// The recorded time is the last timer value, which can trail the final tap
+				// slightly.
 				activity.handler.removeCallbacks(activity.timerRunnable);
 				activity.shownNumberView.setText("Finished");
 				activity.recordView.setText(""+activity.totalTime);
 				int timeInt = (int) activity.totalTime;
 				Intent intent = new Intent(activity.getApplicationContext(), Records.class);
+				// Records gets the run time in milliseconds under the "SearchText" key.
 				intent.putExtra("SearchText", timeInt);
 				activity.startActivity(intent);
-				// The game activity ends after handing the time to Records.
+				// Finishing here keeps the completed board off the back stack.
 				activity.finish();
 			}
 		}

@@ -20,13 +20,13 @@ final class NumberTapListener7 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
+
         // parseInt throws NumberFormatException unless the tile text is a plain integer.
         int clickedNumber = Integer.parseInt(numberView.getText().toString());
         if (activity.nextNumber == clickedNumber) {
             numberView.setVisibility(View.INVISIBLE);
             activity.nextNumber++;
             activity.shownNumberView.setText("" + activity.nextNumber);
-
 
             // The tap that makes nextNumber 26 ends the round.
             if (activity.nextNumber == 26) {
@@ -41,7 +41,9 @@ final class NumberTapListener7 implements View.OnClickListener {
                 records.putExtra("SearchText", tTime);
                 activity.startActivity(records);
                 activity.finish();
+
             }
+
         }
     }
 

@@ -152,7 +152,7 @@ public class TouchNumbersActivity extends Activity
 		ll2.addView(tv1);
 		// Each tile gets its own listener instance, which receives the tile so it can read back
 		// its label.
-		tv1.setOnClickListener(new NumberTapListener25(
+		tv1.setOnClickListener(new NumberTapListener1(
 		        this, tv1));
 		// 2
 		LinearLayout ll3 = new LinearLayout(this);
@@ -173,7 +173,7 @@ public class TouchNumbersActivity extends Activity
 		tv2.setText(""+list.get(1));
 		tv2.setTextColor(Color.BLACK);
 		ll3.addView(tv2);
-		tv2.setOnClickListener(new NumberTapListener222(
+		tv2.setOnClickListener(new NumberTapListener2(
 		        this, tv2));
 		// 3
 		LinearLayout ll4 = new LinearLayout(this);
@@ -191,7 +191,7 @@ public class TouchNumbersActivity extends Activity
 		tv3.setText(""+list.get(2));
 		tv3.setTextColor(Color.BLACK);
 		ll4.addView(tv3);
-		tv3.setOnClickListener(new NumberTapListener2(this, tv3));
+		tv3.setOnClickListener(new NumberTapListener3(this, tv3));
 
 		// 4
 		LinearLayout ll5 = new LinearLayout(this);
@@ -209,7 +209,7 @@ public class TouchNumbersActivity extends Activity
 		d4.setText(""+list.get(3));
 		d4.setTextColor(Color.BLACK);
 		ll5.addView(d4);
-		d4.setOnClickListener(new NumberTapListener3(this, d4));
+		d4.setOnClickListener(new NumberTapListener4(this, d4));
 
 		LinearLayout ll6 = new LinearLayout(this);
 		LinearLayout.LayoutParams lz = new LinearLayout.LayoutParams(
@@ -226,7 +226,7 @@ public class TouchNumbersActivity extends Activity
 		tv5.setText(""+list.get(4));
 		tv5.setTextColor(Color.BLACK);
 		ll6.addView(tv5);
-		tv5.setOnClickListener(new NumberTapListener4(this, tv5));
+		tv5.setOnClickListener(new NumberTapListener5(this, tv5));
 
 		newLayout.addView(ll2);
 		newLayout.addView(ll3);
@@ -262,7 +262,7 @@ public class TouchNumbersActivity extends Activity
 		tv6.setText(""+list.get(5));
 		tv6.setTextColor(Color.BLACK);
 		ll8.addView(tv6);
-		tv6.setOnClickListener(new NumberTapListener1(this, tv6));
+		tv6.setOnClickListener(new NumberTapListener6(this, tv6));
 		// 7
 		LinearLayout ll9 = new LinearLayout(this);
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
@@ -279,7 +279,7 @@ public class TouchNumbersActivity extends Activity
 		tv7.setText(""+list.get(6));
 		tv7.setTextColor(Color.BLACK);
 		ll9.addView(tv7);
-		tv7.setOnClickListener(new NumberTapListener26(
+		tv7.setOnClickListener(new NumberTapListener7(
 		        this, tv7));
 		// 8
 
@@ -298,7 +298,7 @@ public class TouchNumbersActivity extends Activity
 		tv8.setText(""+list.get(7));
 		tv8.setTextColor(Color.BLACK);
 		ll10.addView(tv8);
-		tv8.setOnClickListener(new NumberTapListener32(this, tv8));
+		tv8.setOnClickListener(new NumberTapListener8(this, tv8));
 		LinearLayout ll11 = new LinearLayout(this);
 		LinearLayout.LayoutParams ly = new LinearLayout.LayoutParams(
 		        screenWidth / 5, screenWidth / 5);
@@ -314,7 +314,7 @@ public class TouchNumbersActivity extends Activity
 		tv9.setText(""+list.get(8));
 		tv9.setTextColor(Color.BLACK);
 		ll11.addView(tv9);
-		tv9.setOnClickListener(new NumberTapListener42(this, tv9));
+		tv9.setOnClickListener(new NumberTapListener9(this, tv9));
 		LinearLayout ll12 = new LinearLayout(this);
 		LinearLayout.LayoutParams lv = new LinearLayout.LayoutParams(
 		        screenWidth / 5, screenWidth / 5);
@@ -330,7 +330,7 @@ public class TouchNumbersActivity extends Activity
 		tv10.setText(""+list.get(9));
 		tv10.setTextColor(Color.BLACK);
 		ll12.addView(tv10);
-		tv10.setOnClickListener(new NumberTapListener5(this, tv10));
+		tv10.setOnClickListener(new NumberTapListener10(this, tv10));
 
 		newLayout2.addView(ll8);
 		newLayout2.addView(ll9);
@@ -364,7 +364,7 @@ public class TouchNumbersActivity extends Activity
 		tv13.setText(""+list.get(10));
 		tv13.setTextColor(Color.BLACK);
 		ll14.addView(tv13);
-		tv13.setOnClickListener(new NumberTapListener6(this, tv13));
+		tv13.setOnClickListener(new NumberTapListener11(this, tv13));
 		// 12
 		LinearLayout ll15 = new LinearLayout(this);
 		LinearLayout.LayoutParams lt = new LinearLayout.LayoutParams(
@@ -381,7 +381,7 @@ public class TouchNumbersActivity extends Activity
 		tv14.setText(""+list.get(11));
 		tv14.setTextColor(Color.BLACK);
 		ll15.addView(tv14);
-		tv14.setOnClickListener(new NumberTapListener7(this, tv14));
+		tv14.setOnClickListener(new NumberTapListener12(this, tv14));
 
 		LinearLayout ll16 = new LinearLayout(this);
 		LinearLayout.LayoutParams lm = new LinearLayout.LayoutParams(
@@ -398,7 +398,7 @@ public class TouchNumbersActivity extends Activity
 		tv15.setText(""+list.get(12));
 		tv15.setTextColor(Color.BLACK);
 		ll16.addView(tv15);
-		tv15.setOnClickListener(new NumberTapListener8(this, tv15));
+		tv15.setOnClickListener(new NumberTapListener13(this, tv15));
 
 		LinearLayout ll17 = new LinearLayout(this);
 		LinearLayout.LayoutParams ln = new LinearLayout.LayoutParams(
@@ -415,7 +415,7 @@ public class TouchNumbersActivity extends Activity
 		tv16.setText(""+list.get(13));
 		tv16.setTextColor(Color.BLACK);
 		ll17.addView(tv16);
-		tv16.setOnClickListener(new NumberTapListener9(this, tv16));
+		tv16.setOnClickListener(new NumberTapListener14(this, tv16));
 
 		LinearLayout ll18 = new LinearLayout(this);
 		LinearLayout.LayoutParams lb = new LinearLayout.LayoutParams(
@@ -432,7 +432,7 @@ public class TouchNumbersActivity extends Activity
 		tv17.setText(""+list.get(14));
 		tv17.setTextColor(Color.BLACK);
 		ll18.addView(tv17);
-		tv17.setOnClickListener(new NumberTapListener10(this, tv17));
+		tv17.setOnClickListener(new NumberTapListener15(this, tv17));
 
 		newLayout3.addView(ll14);
 		newLayout3.addView(ll15);
@@ -466,7 +466,7 @@ public class TouchNumbersActivity extends Activity
 		tv20.setText(""+list.get(15));
 		tv20.setTextColor(Color.BLACK);
 		ll20.addView(tv20);
-		tv20.setOnClickListener(new NumberTapListener11(this, tv20));
+		tv20.setOnClickListener(new NumberTapListener16(this, tv20));
 		// 17
 		LinearLayout ll21 = new LinearLayout(this);
 		LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(
@@ -483,7 +483,7 @@ public class TouchNumbersActivity extends Activity
 		tv21.setText(""+list.get(16));
 		tv21.setTextColor(Color.BLACK);
 		ll21.addView(tv21);
-		tv21.setOnClickListener(new NumberTapListener12(this, tv21));
+		tv21.setOnClickListener(new NumberTapListener17(this, tv21));
 
 		LinearLayout ll22 = new LinearLayout(this);
 		LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(
@@ -500,7 +500,7 @@ public class TouchNumbersActivity extends Activity
 		tv22.setText(""+list.get(17));
 		tv22.setTextColor(Color.BLACK);
 		ll22.addView(tv22);
-		tv22.setOnClickListener(new NumberTapListener17(this, tv22));
+		tv22.setOnClickListener(new NumberTapListener18(this, tv22));
 
 		LinearLayout ll23 = new LinearLayout(this);
 		LinearLayout.LayoutParams l3 = new LinearLayout.LayoutParams(
@@ -517,7 +517,7 @@ public class TouchNumbersActivity extends Activity
 		tv23.setText(""+list.get(18));
 		tv23.setTextColor(Color.BLACK);
 		ll23.addView(tv23);
-		tv23.setOnClickListener(new NumberTapListener18(this, tv23));
+		tv23.setOnClickListener(new NumberTapListener19(this, tv23));
 
 		LinearLayout ll24 = new LinearLayout(this);
 		LinearLayout.LayoutParams l4 = new LinearLayout.LayoutParams(
@@ -534,7 +534,7 @@ public class TouchNumbersActivity extends Activity
 		tv24.setText(""+list.get(19));
 		tv24.setTextColor(Color.BLACK);
 		ll24.addView(tv24);
-		tv24.setOnClickListener(new NumberTapListener19(this, tv24));
+		tv24.setOnClickListener(new NumberTapListener20(this, tv24));
 
 		newLayout4.addView(ll20);
 		newLayout4.addView(ll21);
@@ -569,7 +569,7 @@ public class TouchNumbersActivity extends Activity
 		tv26.setText(""+list.get(20));
 		tv26.setTextColor(Color.BLACK);
 		ll26.addView(tv26);
-		tv26.setOnClickListener(new NumberTapListener20(this, tv26));
+		tv26.setOnClickListener(new NumberTapListener21(this, tv26));
 		// 22
 		LinearLayout ll27 = new LinearLayout(this);
 		LinearLayout.LayoutParams lr = new LinearLayout.LayoutParams(
@@ -586,7 +586,7 @@ public class TouchNumbersActivity extends Activity
 		tv27.setText(""+list.get(21));
 		tv27.setTextColor(Color.BLACK);
 		ll27.addView(tv27);
-		tv27.setOnClickListener(new NumberTapListener21(
+		tv27.setOnClickListener(new NumberTapListener22(
 		        this, tv27));
 		// 23
 		LinearLayout ll28 = new LinearLayout(this);
@@ -604,7 +604,7 @@ public class TouchNumbersActivity extends Activity
 		tv28.setText(""+list.get(22));
 		tv28.setTextColor(Color.BLACK);
 		ll28.addView(tv28);
-		tv28.setOnClickListener(new NumberTapListener22(
+		tv28.setOnClickListener(new NumberTapListener23(
 		        this, tv28));
 
 		LinearLayout ll29 = new LinearLayout(this);
@@ -622,7 +622,7 @@ public class TouchNumbersActivity extends Activity
 		tv29.setText(""+list.get(23));
 		tv29.setTextColor(Color.BLACK);
 		ll29.addView(tv29);
-		tv29.setOnClickListener(new NumberTapListener23(
+		tv29.setOnClickListener(new NumberTapListener24(
 		        this, tv29));
 
 		LinearLayout ll30 = new LinearLayout(this);
@@ -641,7 +641,7 @@ public class TouchNumbersActivity extends Activity
 		tv30.setText(""+list.get(24));
 		tv30.setTextColor(Color.BLACK);
 		ll30.addView(tv30);
-		tv30.setOnClickListener(new NumberTapListener24(
+		tv30.setOnClickListener(new NumberTapListener25(
 		        this, tv30));
 
 		newLayout5.addView(ll26);

@@ -8,12 +8,12 @@ import android.widget.TextView;
 /**
  * Only a tap on the tile showing nextNumber counts; wrong taps change nothing.
  */
-final class NumberTapListener42 implements View.OnClickListener {
+final class NumberTapListener14 implements View.OnClickListener {
 
     private final TextView numberView;
     final TouchNumbersActivity activity;
 
-    NumberTapListener42(TouchNumbersActivity activity, TextView tv) {
+    NumberTapListener14(TouchNumbersActivity activity, TextView tv) {
         this.activity = activity;
         numberView = tv;
     }

@@ -8,19 +8,18 @@ import android.widget.TextView;
 /**
  * Only a tap on the tile showing nextNumber counts; wrong taps change nothing.
  */
-final class NumberTapListener26 implements View.OnClickListener {
+final class NumberTapListener15 implements View.OnClickListener {
 
     private final TextView numberView;
     final TouchNumbersActivity activity;
 
-    NumberTapListener26(TouchNumbersActivity activity, TextView tv) {
+    NumberTapListener15(TouchNumbersActivity activity, TextView tv) {
         this.activity = activity;
         numberView = tv;
     }
 
     @Override
     public final void onClick(View v) {
-
         // parseInt throws NumberFormatException unless the tile text is a plain integer.
         int clickedNumber = Integer.parseInt(numberView.getText().toString());
         if (activity.nextNumber == clickedNumber) {
@@ -41,9 +40,7 @@ final class NumberTapListener26 implements View.OnClickListener {
                 records.putExtra("SearchText", tTime);
                 activity.startActivity(records);
                 activity.finish();
-
             }
-
         }
     }
 
