@@ -200,16 +200,16 @@ public class TouchNumbersActivity extends Activity
 		lx.setMargins(1, 0, 0, 0);
 		ll5.setLayoutParams(lx);
 		ll5.setBackgroundResource(R.drawable.no_bg);
-		final TextView d4 = new TextView(this);
-		d4.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv4 = new TextView(this);
+		tv4.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		d4.setGravity(Gravity.CENTER);
-		d4.setTextSize(22);
-		d4.setText(""+list.get(3));
-		d4.setTextColor(Color.BLACK);
-		ll5.addView(d4);
-		d4.setOnClickListener(new NumberTapListener4(this, d4));
+		tv4.setGravity(Gravity.CENTER);
+		tv4.setTextSize(22);
+		tv4.setText(""+list.get(3));
+		tv4.setTextColor(Color.BLACK);
+		ll5.addView(tv4);
+		tv4.setOnClickListener(new NumberTapListener4(this, tv4));
 
 		LinearLayout ll6 = new LinearLayout(this);
 		LinearLayout.LayoutParams lz = new LinearLayout.LayoutParams(
@@ -354,17 +354,17 @@ public class TouchNumbersActivity extends Activity
 		ll14.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 5,
 		        screenWidth / 5));
 		ll14.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv13 = new TextView(this);
-		tv13.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv11 = new TextView(this);
+		tv11.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv13.setGravity(Gravity.CENTER);
-		tv13.setTextSize(22);
+		tv11.setGravity(Gravity.CENTER);
+		tv11.setTextSize(22);
 		// Index 10 starts the third row.
-		tv13.setText(""+list.get(10));
-		tv13.setTextColor(Color.BLACK);
-		ll14.addView(tv13);
-		tv13.setOnClickListener(new NumberTapListener11(this, tv13));
+		tv11.setText(""+list.get(10));
+		tv11.setTextColor(Color.BLACK);
+		ll14.addView(tv11);
+		tv11.setOnClickListener(new NumberTapListener11(this, tv11));
 		// 12
 		LinearLayout ll15 = new LinearLayout(this);
 		LinearLayout.LayoutParams lt = new LinearLayout.LayoutParams(
@@ -372,16 +372,16 @@ public class TouchNumbersActivity extends Activity
 		lt.setMargins(1, 0, 0, 0);
 		ll15.setLayoutParams(lt);
 		ll15.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv14 = new TextView(this);
-		tv14.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv12 = new TextView(this);
+		tv12.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv14.setGravity(Gravity.CENTER);
-		tv14.setTextSize(22);
-		tv14.setText(""+list.get(11));
-		tv14.setTextColor(Color.BLACK);
-		ll15.addView(tv14);
-		tv14.setOnClickListener(new NumberTapListener12(this, tv14));
+		tv12.setGravity(Gravity.CENTER);
+		tv12.setTextSize(22);
+		tv12.setText(""+list.get(11));
+		tv12.setTextColor(Color.BLACK);
+		ll15.addView(tv12);
+		tv12.setOnClickListener(new NumberTapListener12(this, tv12));
 
 		LinearLayout ll16 = new LinearLayout(this);
 		LinearLayout.LayoutParams lm = new LinearLayout.LayoutParams(
@@ -389,16 +389,16 @@ public class TouchNumbersActivity extends Activity
 		lm.setMargins(1, 0, 0, 0);
 		ll16.setLayoutParams(lm);
 		ll16.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv15 = new TextView(this);
-		tv15.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv13 = new TextView(this);
+		tv13.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv15.setGravity(Gravity.CENTER);
-		tv15.setTextSize(22);
-		tv15.setText(""+list.get(12));
-		tv15.setTextColor(Color.BLACK);
-		ll16.addView(tv15);
-		tv15.setOnClickListener(new NumberTapListener13(this, tv15));
+		tv13.setGravity(Gravity.CENTER);
+		tv13.setTextSize(22);
+		tv13.setText(""+list.get(12));
+		tv13.setTextColor(Color.BLACK);
+		ll16.addView(tv13);
+		tv13.setOnClickListener(new NumberTapListener13(this, tv13));
 
 		LinearLayout ll17 = new LinearLayout(this);
 		LinearLayout.LayoutParams ln = new LinearLayout.LayoutParams(
@@ -406,16 +406,16 @@ public class TouchNumbersActivity extends Activity
 		ln.setMargins(1, 0, 0, 0);
 		ll17.setLayoutParams(ln);
 		ll17.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv16 = new TextView(this);
-		tv16.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv14 = new TextView(this);
+		tv14.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv16.setGravity(Gravity.CENTER);
-		tv16.setTextSize(22);
-		tv16.setText(""+list.get(13));
-		tv16.setTextColor(Color.BLACK);
-		ll17.addView(tv16);
-		tv16.setOnClickListener(new NumberTapListener14(this, tv16));
+		tv14.setGravity(Gravity.CENTER);
+		tv14.setTextSize(22);
+		tv14.setText(""+list.get(13));
+		tv14.setTextColor(Color.BLACK);
+		ll17.addView(tv14);
+		tv14.setOnClickListener(new NumberTapListener14(this, tv14));
 
 		LinearLayout ll18 = new LinearLayout(this);
 		LinearLayout.LayoutParams lb = new LinearLayout.LayoutParams(
@@ -423,16 +423,16 @@ public class TouchNumbersActivity extends Activity
 		lb.setMargins(1, 0, 0, 0);
 		ll18.setLayoutParams(lb);
 		ll18.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv17 = new TextView(this);
-		tv17.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv15 = new TextView(this);
+		tv15.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv17.setGravity(Gravity.CENTER);
-		tv17.setTextSize(22);
-		tv17.setText(""+list.get(14));
-		tv17.setTextColor(Color.BLACK);
-		ll18.addView(tv17);
-		tv17.setOnClickListener(new NumberTapListener15(this, tv17));
+		tv15.setGravity(Gravity.CENTER);
+		tv15.setTextSize(22);
+		tv15.setText(""+list.get(14));
+		tv15.setTextColor(Color.BLACK);
+		ll18.addView(tv15);
+		tv15.setOnClickListener(new NumberTapListener15(this, tv15));
 
 		newLayout3.addView(ll14);
 		newLayout3.addView(ll15);
@@ -456,17 +456,17 @@ public class TouchNumbersActivity extends Activity
 		ll20.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 5,
 		        screenWidth / 5));
 		ll20.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv20 = new TextView(this);
-		tv20.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv16 = new TextView(this);
+		tv16.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv20.setGravity(Gravity.CENTER);
-		tv20.setTextSize(22);
+		tv16.setGravity(Gravity.CENTER);
+		tv16.setTextSize(22);
 		// Index 15 starts the fourth row.
-		tv20.setText(""+list.get(15));
-		tv20.setTextColor(Color.BLACK);
-		ll20.addView(tv20);
-		tv20.setOnClickListener(new NumberTapListener16(this, tv20));
+		tv16.setText(""+list.get(15));
+		tv16.setTextColor(Color.BLACK);
+		ll20.addView(tv16);
+		tv16.setOnClickListener(new NumberTapListener16(this, tv16));
 		// 17
 		LinearLayout ll21 = new LinearLayout(this);
 		LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(
@@ -474,16 +474,16 @@ public class TouchNumbersActivity extends Activity
 		l1.setMargins(1, 0, 0, 0);
 		ll21.setLayoutParams(l1);
 		ll21.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv21 = new TextView(this);
-		tv21.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv17 = new TextView(this);
+		tv17.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv21.setGravity(Gravity.CENTER);
-		tv21.setTextSize(22);
-		tv21.setText(""+list.get(16));
-		tv21.setTextColor(Color.BLACK);
-		ll21.addView(tv21);
-		tv21.setOnClickListener(new NumberTapListener17(this, tv21));
+		tv17.setGravity(Gravity.CENTER);
+		tv17.setTextSize(22);
+		tv17.setText(""+list.get(16));
+		tv17.setTextColor(Color.BLACK);
+		ll21.addView(tv17);
+		tv17.setOnClickListener(new NumberTapListener17(this, tv17));
 
 		LinearLayout ll22 = new LinearLayout(this);
 		LinearLayout.LayoutParams l2 = new LinearLayout.LayoutParams(
@@ -491,16 +491,16 @@ public class TouchNumbersActivity extends Activity
 		l2.setMargins(1, 0, 0, 0);
 		ll22.setLayoutParams(l2);
 		ll22.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv22 = new TextView(this);
-		tv22.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv18 = new TextView(this);
+		tv18.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv22.setGravity(Gravity.CENTER);
-		tv22.setTextSize(22);
-		tv22.setText(""+list.get(17));
-		tv22.setTextColor(Color.BLACK);
-		ll22.addView(tv22);
-		tv22.setOnClickListener(new NumberTapListener18(this, tv22));
+		tv18.setGravity(Gravity.CENTER);
+		tv18.setTextSize(22);
+		tv18.setText(""+list.get(17));
+		tv18.setTextColor(Color.BLACK);
+		ll22.addView(tv18);
+		tv18.setOnClickListener(new NumberTapListener18(this, tv18));
 
 		LinearLayout ll23 = new LinearLayout(this);
 		LinearLayout.LayoutParams l3 = new LinearLayout.LayoutParams(
@@ -508,16 +508,16 @@ public class TouchNumbersActivity extends Activity
 		l3.setMargins(1, 0, 0, 0);
 		ll23.setLayoutParams(l3);
 		ll23.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv23 = new TextView(this);
-		tv23.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv19 = new TextView(this);
+		tv19.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv23.setGravity(Gravity.CENTER);
-		tv23.setTextSize(22);
-		tv23.setText(""+list.get(18));
-		tv23.setTextColor(Color.BLACK);
-		ll23.addView(tv23);
-		tv23.setOnClickListener(new NumberTapListener19(this, tv23));
+		tv19.setGravity(Gravity.CENTER);
+		tv19.setTextSize(22);
+		tv19.setText(""+list.get(18));
+		tv19.setTextColor(Color.BLACK);
+		ll23.addView(tv19);
+		tv19.setOnClickListener(new NumberTapListener19(this, tv19));
 
 		LinearLayout ll24 = new LinearLayout(this);
 		LinearLayout.LayoutParams l4 = new LinearLayout.LayoutParams(
@@ -525,16 +525,16 @@ public class TouchNumbersActivity extends Activity
 		l4.setMargins(1, 0, 0, 0);
 		ll24.setLayoutParams(l4);
 		ll24.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv24 = new TextView(this);
-		tv24.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv20 = new TextView(this);
+		tv20.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv24.setGravity(Gravity.CENTER);
-		tv24.setTextSize(22);
-		tv24.setText(""+list.get(19));
-		tv24.setTextColor(Color.BLACK);
-		ll24.addView(tv24);
-		tv24.setOnClickListener(new NumberTapListener20(this, tv24));
+		tv20.setGravity(Gravity.CENTER);
+		tv20.setTextSize(22);
+		tv20.setText(""+list.get(19));
+		tv20.setTextColor(Color.BLACK);
+		ll24.addView(tv20);
+		tv20.setOnClickListener(new NumberTapListener20(this, tv20));
 
 		newLayout4.addView(ll20);
 		newLayout4.addView(ll21);
@@ -559,17 +559,17 @@ public class TouchNumbersActivity extends Activity
 		ll26.setLayoutParams(new LinearLayout.LayoutParams(screenWidth / 5,
 		        screenWidth / 5));
 		ll26.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv26 = new TextView(this);
-		tv26.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv21 = new TextView(this);
+		tv21.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv26.setGravity(Gravity.CENTER);
-		tv26.setTextSize(22);
+		tv21.setGravity(Gravity.CENTER);
+		tv21.setTextSize(22);
 		// Index 20 starts the fifth row.
-		tv26.setText(""+list.get(20));
-		tv26.setTextColor(Color.BLACK);
-		ll26.addView(tv26);
-		tv26.setOnClickListener(new NumberTapListener21(this, tv26));
+		tv21.setText(""+list.get(20));
+		tv21.setTextColor(Color.BLACK);
+		ll26.addView(tv21);
+		tv21.setOnClickListener(new NumberTapListener21(this, tv21));
 		// 22
 		LinearLayout ll27 = new LinearLayout(this);
 		LinearLayout.LayoutParams lr = new LinearLayout.LayoutParams(
@@ -577,17 +577,17 @@ public class TouchNumbersActivity extends Activity
 		lr.setMargins(1, 0, 0, 0);
 		ll27.setLayoutParams(lr);
 		ll27.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv27 = new TextView(this);
-		tv27.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv22 = new TextView(this);
+		tv22.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv27.setGravity(Gravity.CENTER);
-		tv27.setTextSize(22);
-		tv27.setText(""+list.get(21));
-		tv27.setTextColor(Color.BLACK);
-		ll27.addView(tv27);
-		tv27.setOnClickListener(new NumberTapListener22(
-		        this, tv27));
+		tv22.setGravity(Gravity.CENTER);
+		tv22.setTextSize(22);
+		tv22.setText(""+list.get(21));
+		tv22.setTextColor(Color.BLACK);
+		ll27.addView(tv22);
+		tv22.setOnClickListener(new NumberTapListener22(
+		        this, tv22));
 		// 23
 		LinearLayout ll28 = new LinearLayout(this);
 		LinearLayout.LayoutParams ls = new LinearLayout.LayoutParams(
@@ -595,17 +595,17 @@ public class TouchNumbersActivity extends Activity
 		ls.setMargins(1, 0, 0, 0);
 		ll28.setLayoutParams(ls);
 		ll28.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv28 = new TextView(this);
-		tv28.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv23 = new TextView(this);
+		tv23.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv28.setGravity(Gravity.CENTER);
-		tv28.setTextSize(22);
-		tv28.setText(""+list.get(22));
-		tv28.setTextColor(Color.BLACK);
-		ll28.addView(tv28);
-		tv28.setOnClickListener(new NumberTapListener23(
-		        this, tv28));
+		tv23.setGravity(Gravity.CENTER);
+		tv23.setTextSize(22);
+		tv23.setText(""+list.get(22));
+		tv23.setTextColor(Color.BLACK);
+		ll28.addView(tv23);
+		tv23.setOnClickListener(new NumberTapListener23(
+		        this, tv23));
 
 		LinearLayout ll29 = new LinearLayout(this);
 		LinearLayout.LayoutParams lt2 = new LinearLayout.LayoutParams(
@@ -613,17 +613,17 @@ public class TouchNumbersActivity extends Activity
 		lt2.setMargins(1, 0, 0, 0);
 		ll29.setLayoutParams(lt2);
 		ll29.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv29 = new TextView(this);
-		tv29.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv24 = new TextView(this);
+		tv24.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv29.setGravity(Gravity.CENTER);
-		tv29.setTextSize(22);
-		tv29.setText(""+list.get(23));
-		tv29.setTextColor(Color.BLACK);
-		ll29.addView(tv29);
-		tv29.setOnClickListener(new NumberTapListener24(
-		        this, tv29));
+		tv24.setGravity(Gravity.CENTER);
+		tv24.setTextSize(22);
+		tv24.setText(""+list.get(23));
+		tv24.setTextColor(Color.BLACK);
+		ll29.addView(tv24);
+		tv24.setOnClickListener(new NumberTapListener24(
+		        this, tv24));
 
 		LinearLayout ll30 = new LinearLayout(this);
 		LinearLayout.LayoutParams lr2 = new LinearLayout.LayoutParams(
@@ -631,18 +631,18 @@ public class TouchNumbersActivity extends Activity
 		lr2.setMargins(1, 0, 0, 0);
 		ll30.setLayoutParams(lr2);
 		ll30.setBackgroundResource(R.drawable.no_bg);
-		final TextView tv30 = new TextView(this);
-		tv30.setLayoutParams(new LinearLayout.LayoutParams(
+		final TextView tv25 = new TextView(this);
+		tv25.setLayoutParams(new LinearLayout.LayoutParams(
 		        LinearLayout.LayoutParams.MATCH_PARENT,
 		        LinearLayout.LayoutParams.MATCH_PARENT));
-		tv30.setGravity(Gravity.CENTER);
-		tv30.setTextSize(22);
+		tv25.setGravity(Gravity.CENTER);
+		tv25.setTextSize(22);
 		// Index 24 is the last cell.
-		tv30.setText(""+list.get(24));
-		tv30.setTextColor(Color.BLACK);
-		ll30.addView(tv30);
-		tv30.setOnClickListener(new NumberTapListener25(
-		        this, tv30));
+		tv25.setText(""+list.get(24));
+		tv25.setTextColor(Color.BLACK);
+		ll30.addView(tv25);
+		tv25.setOnClickListener(new NumberTapListener25(
+		        this, tv25));
 
 		newLayout5.addView(ll26);
 		newLayout5.addView(ll27);
