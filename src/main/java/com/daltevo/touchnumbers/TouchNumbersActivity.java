@@ -71,8 +71,8 @@ public class TouchNumbersActivity extends Activity
 			long minutes = seconds / 60;
 			seconds = seconds % 60;
 			// This value is in hundredths of a second, range 0 to 99.
-			long milliseconds = (spentTime%1000)/10;
-			timerView.setText(minutes + ":" + seconds + ":" + milliseconds);
+			long hundredths = (spentTime%1000)/10;
+			timerView.setText(minutes + ":" + seconds + ":" + hundredths);
 			
 			// A zero delay queues the next run right after this one. Without this post the clock
 			// would freeze after one update.
