@@ -46,7 +46,7 @@ public class Records extends Activity{
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 				             WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	    setContentView(R.layout.records);
-	    prefs = getSharedPreferences("com.daltevo.touchnumbers", 0);
+	    prefs = getSharedPreferences("com.daltevo.touchnumbers", MODE_PRIVATE);
 	    
 	    Intent myIntent = getIntent();
 	    // The finished game's time arrives as the "SearchText" extra of the launching intent.

@@ -44,7 +44,7 @@ public class StartActivity extends Activity {
 	    startButton = (RelativeLayout)findViewById(R.id.startgame);	//get the button
 	    editText = (EditText)findViewById(R.id.editText1);
 	    
-        prefs = getSharedPreferences("com.daltevo.touchnumbers", 0); //get the preferences file
+        prefs = getSharedPreferences("com.daltevo.touchnumbers", MODE_PRIVATE); //get the preferences file
 
    	    String previousName = prefs.getString("playername", "");
    	    // With no saved name the field starts as "Player1".
