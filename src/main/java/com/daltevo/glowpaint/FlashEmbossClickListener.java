@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Sets tool 8 and calls flashMboss(true) on the drawing view, then closes the picker.
+ * Sets tool 8 and calls flashEmboss(true) on the drawing view, then closes the picker.
  */
 final class FlashEmbossClickListener implements View.OnClickListener {
     private final Dialog dialog;
@@ -13,7 +13,7 @@ final class FlashEmbossClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         GlowPaintActivity.activeTool = 8;
-        owner.activity.drawView.flashMboss(true);
+        owner.activity.drawView.flashEmboss(true);
         dialog.dismiss();
     }
 

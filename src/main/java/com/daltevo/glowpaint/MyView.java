@@ -137,9 +137,9 @@ public class MyView extends View {
 		}
 	}
 	/**
-	 * Shares the one embossFilter instance with rainbowmboss.
+	 * Shares the one embossFilter instance with rainbowEmboss.
 	 */
-	public void flashMboss(boolean on) {
+	public void flashEmboss(boolean on) {
 
 		if (on) {
 
@@ -340,7 +340,7 @@ public class MyView extends View {
 					glowPaint.setColor(rainbowColors[colorIndex]);
 					// Tools 5 and 6 restart path at each step, so each segment keeps the colour it
 					// was drawn in. They leave the mask filter alone, so it stays as rainbow or
-					// rainbowmboss set it.
+					// rainbowEmboss set it.
 					path.reset();
 					path.moveTo(lastX, lastY);
 
@@ -456,7 +456,7 @@ public class MyView extends View {
 			glowPaint.setMaskFilter(new BlurMaskFilter(10, BlurMaskFilter.Blur.NORMAL));
 		}
 	}
-	public void rainbowmboss(boolean on) {
+	public void rainbowEmboss(boolean on) {
 
 		if (on) {
 

@@ -81,7 +81,7 @@ final class RainbowMenuTouchListener implements
 			 */
 
 			Rainbow.setOnClickListener(new RainbowClickListener(this, dialog));
-			Rainbowb.setOnClickListener(new RainbowMbossClickListener(this, dialog));
+			Rainbowb.setOnClickListener(new RainbowEmbossClickListener(this, dialog));
 			canceln.setOnClickListener(new CancelRainbowClickListener(this, dialog));
 		}
 		

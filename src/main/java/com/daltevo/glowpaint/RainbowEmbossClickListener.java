@@ -3,13 +3,13 @@ package com.daltevo.glowpaint;
 import android.app.Dialog;
 import android.view.View;
 
-final class RainbowMbossClickListener implements
+final class RainbowEmbossClickListener implements
 		View.OnClickListener {
 
 	final RainbowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowMbossClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
+	RainbowEmbossClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
 		menu = smartSimpleMenuTouchListener;
 		dialog = dialog1;
 	}
@@ -17,7 +17,7 @@ final class RainbowMbossClickListener implements
 	public final void onClick(View paramView) {
 		// Tool 6 gives rainbow strokes embossed through the shared embossFilter.
 		GlowPaintActivity.activeTool = 6;
-		this.menu.activity.drawView.rainbowmboss(true);
+		this.menu.activity.drawView.rainbowEmboss(true);
 		dialog.dismiss();
 	}
 }
