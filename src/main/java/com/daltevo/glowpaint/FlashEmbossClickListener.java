@@ -8,7 +8,7 @@ import android.view.View;
  */
 final class FlashEmbossClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final FlashDialogTouchListener owner;
+    final FlashMenuTouchListener owner;
 
     @Override
     public final void onClick(View v) {
@@ -17,7 +17,7 @@ final class FlashEmbossClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    FlashEmbossClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+    FlashEmbossClickListener(FlashMenuTouchListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

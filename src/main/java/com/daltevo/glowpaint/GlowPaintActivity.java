@@ -44,7 +44,7 @@ public class GlowPaintActivity extends Activity {
      * The buttons of this instance, set in onCreate.
      */
     public Button glowColorsButton, rainbowColorsButton,
-            eraseButton, clearScreenButton, saveButton, memBossButton;
+            eraseButton, clearScreenButton, saveButton, flashButton;
 
     // Saves the current drawing as a JPEG file in the GlowPaint folder on external storage
     static void saveDrawing(GlowPaintActivity activity) {
@@ -101,7 +101,7 @@ public class GlowPaintActivity extends Activity {
         drawView = (MyView) findViewById(R.id.drawView);
         glowColorsButton = ((Button) findViewById(R.id.glowcolors));
         rainbowColorsButton = ((Button) findViewById(R.id.rainbowcolors));
-        memBossButton = ((Button) findViewById(R.id.memboss1));
+        flashButton = ((Button) findViewById(R.id.memboss1));
         eraseButton = ((Button) findViewById(R.id.erase));
         clearScreenButton = ((Button) findViewById(R.id.clearscr));
         saveButton = ((Button) findViewById(R.id.saveBut));
@@ -116,7 +116,7 @@ public class GlowPaintActivity extends Activity {
 
         LinearLayout.LayoutParams lParams3 = new LinearLayout.LayoutParams(
                 (screenWidth * 70 / 480), (screenHeight * 70 / 800));
-        memBossButton.setLayoutParams(lParams3);
+        flashButton.setLayoutParams(lParams3);
 
         LinearLayout.LayoutParams lParams5 = new LinearLayout.LayoutParams(
                 (screenWidth * 70 / 480), (screenHeight * 70 / 800));
@@ -130,7 +130,7 @@ public class GlowPaintActivity extends Activity {
 
         glowColorsButton.setOnTouchListener(new GlowMenuTouchListener(this));
         rainbowColorsButton.setOnTouchListener(new RainbowMenuTouchListener(this));
-        memBossButton.setOnTouchListener(new FlashDialogTouchListener(this));
+        flashButton.setOnTouchListener(new FlashMenuTouchListener(this));
         eraseButton.setOnTouchListener(new EraseTouchListener(this));
         clearScreenButton.setOnTouchListener(new ClearDialogTouchListener(this));
         saveButton.setOnTouchListener(new SaveDialogTouchListener(this));

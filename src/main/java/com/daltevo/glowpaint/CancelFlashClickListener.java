@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * Closes the flash picker and leaves the active tool and the drawing unchanged.
  */
-final class CancelDialogClickListener implements View.OnClickListener {
+final class CancelFlashClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final FlashDialogTouchListener owner;
+    final FlashMenuTouchListener owner;
 
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
     }
 
-    CancelDialogClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+    CancelFlashClickListener(FlashMenuTouchListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

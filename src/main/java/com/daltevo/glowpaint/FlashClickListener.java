@@ -6,9 +6,9 @@ import android.view.View;
 /**
  * Sets tool 7 and calls flash(true) on the drawing view, then closes the picker.
  */
-final class FlashOnClickListener implements View.OnClickListener {
+final class FlashClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final FlashDialogTouchListener owner;
+    final FlashMenuTouchListener owner;
 
     @Override
     public final void onClick(View v) {
@@ -17,7 +17,7 @@ final class FlashOnClickListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    FlashOnClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+    FlashClickListener(FlashMenuTouchListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

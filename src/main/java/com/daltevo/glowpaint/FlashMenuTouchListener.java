@@ -13,7 +13,7 @@ import com.daltevo.transparentscreen.R;
  * Opens the flash tool picker on finger-down. Picking an option sets the tool and closes the
  * picker; the cancel icon only closes it.
  */
-final class FlashDialogTouchListener implements View.OnTouchListener {
+final class FlashMenuTouchListener implements View.OnTouchListener {
     final GlowPaintActivity activity;
 
     @Override
@@ -44,10 +44,10 @@ final class FlashDialogTouchListener implements View.OnTouchListener {
                 params1 = new RelativeLayout.LayoutParams(activity.screenWidth * 60 / 480, activity.screenHeight * 60 / 800);
                 params1.setMargins(activity.screenWidth * 330 / 480, activity.screenHeight * 10 / 800, 0, 0);
                 cancel.setLayoutParams(params1);
-                View.OnClickListener flashListener = new FlashOnClickListener(this, dialog);
+                View.OnClickListener flashListener = new FlashClickListener(this, dialog);
                 flash.setOnClickListener(flashListener);
                 flashEmboss.setOnClickListener(new FlashEmbossClickListener(this, dialog));
-                View.OnClickListener cancelListener = new CancelDialogClickListener(this, dialog);
+                View.OnClickListener cancelListener = new CancelFlashClickListener(this, dialog);
                 cancel.setOnClickListener(cancelListener);
         }
         // Returning true consumes every event, so the rest of the gesture keeps coming to this
@@ -55,7 +55,7 @@ final class FlashDialogTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    FlashDialogTouchListener(GlowPaintActivity activity) {
+    FlashMenuTouchListener(GlowPaintActivity activity) {
         this.activity = activity;
     }
 }
