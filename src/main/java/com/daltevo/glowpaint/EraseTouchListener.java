@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Calls ERASE_MENU_ID on the drawing view once per press, on ACTION_DOWN only. Every event is
+ * Calls erase on the drawing view once per press, on ACTION_DOWN only. Every event is
  * consumed.
  */
 final class EraseTouchListener implements View.OnTouchListener {
@@ -14,7 +14,7 @@ final class EraseTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case 0:
-                activity.drawView.ERASE_MENU_ID();
+                activity.drawView.erase();
                 break;
         }
         return true;

@@ -108,7 +108,7 @@ public class MyView extends View {
 	 * Switches both paints to CLEAR, so later strokes wipe bitmap pixels to transparent instead of
 	 * painting. Any tool method below that builds a new Paint drops this mode again.
 	 */
-	public void ERASE_MENU_ID() {
+	public void erase() {
 		// erase
 		linePaint.setXfermode(null);
 		linePaint.setAlpha(0xFF);
