@@ -9,13 +9,13 @@ final class CancelGlowClickListener implements
 	final GlowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	CancelGlowClickListener(GlowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	CancelGlowClickListener(GlowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 	/* cancel touch */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Only closes the dialog. The active tool and the paints stay as they were.
 		dialog.dismiss();
 	}

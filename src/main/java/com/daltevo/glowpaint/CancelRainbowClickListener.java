@@ -9,13 +9,13 @@ final class CancelRainbowClickListener implements
 	final RainbowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	CancelRainbowClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	CancelRainbowClickListener(RainbowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 	/* cancel touch */
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Only closes the dialog. The tool and the paints stay as they were.
 		dialog.dismiss();
 	}

@@ -26,10 +26,10 @@ final class GlowMenuTouchListener implements
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 
 		// Only ACTION_DOWN opens a dialog, so each press gives one dialog, built anew every time.
-		switch (paramMotionEvent.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 
 			final Dialog dialog = new Dialog(this.activity);

@@ -9,14 +9,14 @@ final class RainbowClickListener implements
 	final RainbowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	RainbowClickListener(RainbowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 5 gives rainbow strokes with no mask filter, since rainbow builds glowPaint without
 		// one.
 		GlowPaintActivity.activeTool = 5;

@@ -9,12 +9,12 @@ final class RainbowEmbossClickListener implements
 	final RainbowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowEmbossClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	RainbowEmbossClickListener(RainbowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 6 gives rainbow strokes embossed through the shared embossFilter.
 		GlowPaintActivity.activeTool = 6;
 		this.menu.activity.drawView.rainbowEmboss(true);

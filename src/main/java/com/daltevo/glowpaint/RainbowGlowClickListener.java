@@ -9,14 +9,14 @@ final class RainbowGlowClickListener implements
 	final GlowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowGlowClickListener(GlowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	RainbowGlowClickListener(GlowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 
 	/** the touch for the dual trail glow **/
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 1 picks the dual-trail glow, where the halo follows only the latest segment.
 		GlowPaintActivity.activeTool = 1;
 		this.menu.activity.drawView.rainbowGlow(true);

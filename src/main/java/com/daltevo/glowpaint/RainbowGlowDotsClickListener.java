@@ -9,12 +9,12 @@ final class RainbowGlowDotsClickListener implements
 	final GlowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowGlowDotsClickListener(GlowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	RainbowGlowDotsClickListener(GlowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 3 draws the dual-trail glow with a dot at each accepted move point.
 		GlowPaintActivity.activeTool = 3;
 		this.menu.activity.drawView.rainbowGlowdots(true);

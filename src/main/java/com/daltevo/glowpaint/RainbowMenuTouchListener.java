@@ -25,9 +25,9 @@ final class RainbowMenuTouchListener implements
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 
-		switch (paramMotionEvent.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			
 			
@@ -42,13 +42,13 @@ final class RainbowMenuTouchListener implements
 			FrameLayout rela2 = (FrameLayout) dialog
 					.findViewById(R.id.relative2);
 			
-			ImageView Rainbow = (ImageView) dialog
+			ImageView rainbow = (ImageView) dialog
 					.findViewById(R.id.Rainbow);
 			
-			ImageView Rainbowb = (ImageView) dialog
+			ImageView rainbowEmboss = (ImageView) dialog
 					.findViewById(R.id.RainbowEmboss);
 						
-			ImageView canceln = (ImageView) dialog.findViewById(R.id.cancel2);
+			ImageView cancel = (ImageView) dialog.findViewById(R.id.cancel2);
 
 			/***
 			 * Manually set dialog size relative to the screen
@@ -64,25 +64,25 @@ final class RainbowMenuTouchListener implements
 					this.activity.screenHeight * 80 / 800);
 			// Two 240x80 options sit at y 80 and 180 of the reference height, with a 20-unit gap.
 			ImageView1Params.setMargins(this.activity.screenWidth * 80 / 480, this.activity.screenHeight * 80 / 800, 0, 0);
-			Rainbow.setLayoutParams(ImageView1Params);
+			rainbow.setLayoutParams(ImageView1Params);
 
 			RelativeLayout.LayoutParams ImageView2Params = new RelativeLayout.LayoutParams(this.activity.screenWidth * 240 / 480,
 					this.activity.screenHeight * 80 / 800);
 			ImageView2Params.setMargins(this.activity.screenWidth * 80 / 480, this.activity.screenHeight * 180 / 800, 0, 0);
-			Rainbowb.setLayoutParams(ImageView2Params);
+			rainbowEmboss.setLayoutParams(ImageView2Params);
 
-			RelativeLayout.LayoutParams ImageView5Params = new RelativeLayout.LayoutParams(this.activity.screenWidth * 60 / 480,
+			RelativeLayout.LayoutParams ImageView3Params = new RelativeLayout.LayoutParams(this.activity.screenWidth * 60 / 480,
 					this.activity.screenHeight * 60 / 800);
-			ImageView5Params.setMargins(this.activity.screenWidth * 330 / 480, this.activity.screenHeight * 10 / 800, 0, 0);
-			canceln.setLayoutParams(ImageView5Params);
+			ImageView3Params.setMargins(this.activity.screenWidth * 330 / 480, this.activity.screenHeight * 10 / 800, 0, 0);
+			cancel.setLayoutParams(ImageView3Params);
 
 			/***
 			 * rainbow Menu
 			 */
 
-			Rainbow.setOnClickListener(new RainbowClickListener(this, dialog));
-			Rainbowb.setOnClickListener(new RainbowEmbossClickListener(this, dialog));
-			canceln.setOnClickListener(new CancelRainbowClickListener(this, dialog));
+			rainbow.setOnClickListener(new RainbowClickListener(this, dialog));
+			rainbowEmboss.setOnClickListener(new RainbowEmbossClickListener(this, dialog));
+			cancel.setOnClickListener(new CancelRainbowClickListener(this, dialog));
 		}
 		
 		// Consumes every touch, and only ACTION_DOWN opens a new dialog.

@@ -8,15 +8,15 @@ final class SingleGlowClickListener implements
 
 	final GlowMenuTouchListener menu;
 	private final Dialog dialog;
-	SingleGlowClickListener(GlowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		this.menu = smartSimpleMenuTouchListener;
-		this.dialog = dialog1;
+	SingleGlowClickListener(GlowMenuTouchListener menuListener, Dialog menuDialog) {
+		this.menu = menuListener;
+		this.dialog = menuDialog;
 	}
 
 
 	/** touch for the singe trail glow **/
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 0 picks the single-trail glow branch. singleGlow restores the white core and
 		// blurred halo.
 		GlowPaintActivity.activeTool = 0;

@@ -9,14 +9,14 @@ final class SingleGlowDotsClickListener implements
 	final GlowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	SingleGlowDotsClickListener(GlowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	SingleGlowDotsClickListener(GlowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 2. singleGlowdots rebuilds both paints before the next stroke.
 		GlowPaintActivity.activeTool = 2;
 		this.menu.activity.drawView.singleGlowdots(true);
