@@ -3,6 +3,7 @@ package com.daltevo.glowpaint;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,13 +19,13 @@ final class FlashMenuTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so only the start of a touch builds a dialog, and a new one is
+        // Only ACTION_DOWN, the start of a touch, builds a dialog, and a new one is
         // built on every press.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is FEATURE_NO_TITLE, which has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom3);
                 dialog.show();
                 FrameLayout fl = (FrameLayout) dialog.findViewById(R.id.relative3);

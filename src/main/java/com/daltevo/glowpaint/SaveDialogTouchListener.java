@@ -3,6 +3,7 @@ package com.daltevo.glowpaint;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -17,12 +18,12 @@ final class SaveDialogTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so each press builds a fresh dialog.
+        // Only ACTION_DOWN builds a dialog, so each press builds a fresh one.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 Dialog saveDialog = new Dialog(activity);
-                // Feature 1 is FEATURE_NO_TITLE and must come before setContentView.
-                saveDialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE must come before setContentView.
+                saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 saveDialog.setContentView(R.layout.savebox);
                 saveDialog.show();
                 FrameLayout fl = (FrameLayout) saveDialog.findViewById(R.id.relative5);
