@@ -23,16 +23,16 @@ public class LoveCalActivity extends Activity{
 	private Boolean ready = false;
 
     protected void initNames(){
-        EditText tv = (EditText) findViewById(R.id.sie);
-        EditText tv2 = (EditText) findViewById(R.id.er);
+        EditText sieField = (EditText) findViewById(R.id.sie);
+        EditText erField = (EditText) findViewById(R.id.er);
         // contains() leaves a field untouched when its key has never been stored.
         if(prefs.contains("SIE")){
             String sie = prefs.getString("SIE", "");
-            tv.setText(sie);
+            sieField.setText(sie);
         }
         if(prefs.contains("ER")){
             String er = prefs.getString("ER", "");
-            tv2.setText(er);
+            erField.setText(er);
         }
         DisplayMetrics displaymetrics = this.getResources().getDisplayMetrics();
         int screenWidth = displaymetrics.widthPixels;
@@ -41,14 +41,14 @@ public class LoveCalActivity extends Activity{
         // wide.
         layoutParams = new RelativeLayout.LayoutParams((int) (screenWidth / 3.3), RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins((int) (screenWidth / 7.7), (int) (screenHeight / 2.7), 0, 0);
-        tv.setLayoutParams(layoutParams);
+        sieField.setLayoutParams(layoutParams);
         layoutParams = new RelativeLayout.LayoutParams((int) (screenWidth / 3.3), RelativeLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins((int) (screenWidth / 1.7), (int) (screenHeight / 2.3), 0, 0);
-        tv2.setLayoutParams(layoutParams);
-        View.OnKeyListener sieKeyListener = new FirstNameKeyListener(this, tv);
-        tv.setOnKeyListener(sieKeyListener);
-        View.OnKeyListener erKeyListener = new SecondNameKeyListener(this, tv);
-        tv2.setOnKeyListener(erKeyListener);
+        erField.setLayoutParams(layoutParams);
+        View.OnKeyListener sieKeyListener = new FirstNameKeyListener(this, sieField);
+        sieField.setOnKeyListener(sieKeyListener);
+        View.OnKeyListener erKeyListener = new SecondNameKeyListener(this, sieField);
+        erField.setOnKeyListener(erKeyListener);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class LoveCalActivity extends Activity{
     @Override
     public void onResume(){
         super.onResume();
-        EditText tv1 = (EditText) findViewById(R.id.sie);
-        EditText tv2 = (EditText) findViewById(R.id.er);
-        tv1.setText("");
-        tv2.setText("");
+        EditText sieField = (EditText) findViewById(R.id.sie);
+        EditText erField = (EditText) findViewById(R.id.er);
+        sieField.setText("");
+        erField.setText("");
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("SIE", " ");
         editor.putString("ER", " ");

@@ -23,9 +23,9 @@ public class ResultActivity extends Activity {
         // Lowercasing first makes uppercase letters score the same as lowercase.
         String NameLc = s.toLowerCase();
         int nameValue = 0;
-        char[] guess = NameLc.toCharArray();
-        for(int i = 0; i < guess.length; i++){
-            switch(guess[i]){
+        char[] letters = NameLc.toCharArray();
+        for(int i = 0; i < letters.length; i++){
+            switch(letters[i]){
                 case 'a':
                     nameValue++;
                     break;
@@ -116,39 +116,39 @@ public class ResultActivity extends Activity {
         Button btnBack = (Button) findViewById(R.id.button_result);
         View.OnClickListener clickBack = new BackToInputClickListener(this);
         btnBack.setOnClickListener(clickBack);
-        String vorname = prefs.getString("ER", "");
-        String SecName = prefs.getString("SIE", "");
-        int VornameValue = 0;
-        int SecNameValue = 0;
-        if(vorname.length() <= 0 || SecName.length() <= 0){
+        String er = prefs.getString("ER", "");
+        String sie = prefs.getString("SIE", "");
+        int erValue = 0;
+        int sieValue = 0;
+        if(er.length() <= 0 || sie.length() <= 0){
             String ergText = "Please fill in the names!";
             TextView txtErgText = (TextView) findViewById(R.id.TextView_Ergebnis_Text);
             txtErgText.setText(ergText);
             return;
         }
         // The HE/SHE defaults apply only when a key is missing. A stored empty string stays empty.
-        vorname = prefs.getString("ER", "HE");
-        erName = vorname;
-        SecName = prefs.getString("SIE", "SHE");
-        sieName = SecName;
+        er = prefs.getString("ER", "HE");
+        erName = er;
+        sie = prefs.getString("SIE", "SHE");
+        sieName = sie;
         // Re-read with "" defaults so a missing name scores 0 and not the value of HE or SHE.
-        vorname = prefs.getString("ER", "");
-        SecName = prefs.getString("SIE", "");
-        VornameValue = ResultActivity.nameValue(vorname);
-        SecNameValue = ResultActivity.nameValue(SecName);
+        er = prefs.getString("ER", "");
+        sie = prefs.getString("SIE", "");
+        erValue = ResultActivity.nameValue(er);
+        sieValue = ResultActivity.nameValue(sie);
         String ergText = "0";
             // If either value is 0, neither division below runs, so the result stays 0 and nothing
             // divides by zero.
-            if(VornameValue == 0 || SecNameValue == 0){
+            if(erValue == 0 || sieValue == 0){
                 ergText = "0";
             }
             // The smaller value goes over the larger, so the result is 0-100 with integer
             // truncation. For example, 64 and 80 give 6400 / 80 = 80, and equal values give 100.
-            if(VornameValue >= SecNameValue && VornameValue !=0 && SecNameValue !=0){
-                ergText = String.valueOf(SecNameValue*100/VornameValue);
+            if(erValue >= sieValue && erValue !=0 && sieValue !=0){
+                ergText = String.valueOf(sieValue*100/erValue);
             }
-            else if(VornameValue != 0 && SecNameValue !=0){
-                ergText = String.valueOf(VornameValue*100/SecNameValue);
+            else if(erValue != 0 && sieValue !=0){
+                ergText = String.valueOf(erValue*100/sieValue);
             }
             percentage = ergText + "%";
             String ergText2 = "";

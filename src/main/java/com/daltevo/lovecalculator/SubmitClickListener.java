@@ -16,11 +16,11 @@ final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditText tv1 = (EditText) activity.findViewById(R.id.sie);
-        EditText tv2 = (EditText) activity.findViewById(R.id.er);
+        EditText sieField = (EditText) activity.findViewById(R.id.sie);
+        EditText erField = (EditText) activity.findViewById(R.id.er);
         SharedPreferences.Editor editor = activity.prefs.edit();
-        editor.putString("SIE", tv1.getText().toString());
-        editor.putString("ER", tv2.getText().toString());
+        editor.putString("SIE", sieField.getText().toString());
+        editor.putString("ER", erField.getText().toString());
         // commit() writes synchronously before the result screen starts, so its onCreate sees
         // these values.
         editor.commit();
