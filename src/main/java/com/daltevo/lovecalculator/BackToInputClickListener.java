@@ -9,11 +9,9 @@ final class BackToInputClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(activity, LoveCalActivity.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an existing input
-        // screen.
-        intent.addFlags(67108864);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-        intent.addFlags(268435456);
+        // FLAG_ACTIVITY_CLEAR_TOP clears activities above an existing input screen.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         // Finishing keeps this result screen off the back stack.
         activity.finish();

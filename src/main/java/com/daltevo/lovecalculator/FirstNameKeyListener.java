@@ -1,5 +1,6 @@
 package com.daltevo.lovecalculator;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -11,14 +12,13 @@ final class FirstNameKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View v, int keyCode, KeyEvent event) {
-        // Only Enter (keycode 66) on key-down is handled. Everything else returns false so normal
+        // Only Enter on key-down is handled. Everything else returns false so normal
         // typing still reaches the field.
-        if (event.getAction() != 0 || keyCode != 66) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
-        // "input_method" is Context.INPUT_METHOD_SERVICE. Returning true consumes Enter after
-        // hiding the keyboard.
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+        // Returning true consumes Enter after hiding the keyboard.
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         return true;
     }
