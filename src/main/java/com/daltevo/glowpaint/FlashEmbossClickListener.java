@@ -4,20 +4,20 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Sets tool 8 and calls flashMboss(true) on the drawing view, then closes the picker.
+ * Sets tool 8 and calls flashEmboss(true) on the drawing view, then closes the picker.
  */
 final class FlashEmbossClickListener implements View.OnClickListener {
     private final Dialog dialog;
-    final FlashDialogTouchListener owner;
+    final FlashMenuTouchListener owner;
 
     @Override
     public final void onClick(View v) {
         GlowPaintActivity.activeTool = 8;
-        owner.activity.drawView.flashMboss(true);
+        owner.activity.drawView.flashEmboss(true);
         dialog.dismiss();
     }
 
-    FlashEmbossClickListener(FlashDialogTouchListener owner, Dialog dialog) {
+    FlashEmbossClickListener(FlashMenuTouchListener owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -3,6 +3,7 @@ package com.daltevo.glowpaint;
 import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -13,18 +14,18 @@ import com.daltevo.transparentscreen.R;
  * Opens the flash tool picker on finger-down. Picking an option sets the tool and closes the
  * picker; the cancel icon only closes it.
  */
-final class FlashDialogTouchListener implements View.OnTouchListener {
+final class FlashMenuTouchListener implements View.OnTouchListener {
     final GlowPaintActivity activity;
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so only the start of a touch builds a dialog, and a new one is
+        // Only ACTION_DOWN, the start of a touch, builds a dialog, and a new one is
         // built on every press.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is FEATURE_NO_TITLE, which has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.custom3);
                 dialog.show();
                 FrameLayout fl = (FrameLayout) dialog.findViewById(R.id.relative3);
@@ -44,10 +45,10 @@ final class FlashDialogTouchListener implements View.OnTouchListener {
                 params1 = new RelativeLayout.LayoutParams(activity.screenWidth * 60 / 480, activity.screenHeight * 60 / 800);
                 params1.setMargins(activity.screenWidth * 330 / 480, activity.screenHeight * 10 / 800, 0, 0);
                 cancel.setLayoutParams(params1);
-                View.OnClickListener flashListener = new FlashOnClickListener(this, dialog);
+                View.OnClickListener flashListener = new FlashClickListener(this, dialog);
                 flash.setOnClickListener(flashListener);
                 flashEmboss.setOnClickListener(new FlashEmbossClickListener(this, dialog));
-                View.OnClickListener cancelListener = new CancelDialogClickListener(this, dialog);
+                View.OnClickListener cancelListener = new CancelFlashClickListener(this, dialog);
                 cancel.setOnClickListener(cancelListener);
         }
         // Returning true consumes every event, so the rest of the gesture keeps coming to this
@@ -55,7 +56,7 @@ final class FlashDialogTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    FlashDialogTouchListener(GlowPaintActivity activity) {
+    FlashMenuTouchListener(GlowPaintActivity activity) {
         this.activity = activity;
     }
 }

@@ -3,21 +3,21 @@ package com.daltevo.glowpaint;
 import android.app.Dialog;
 import android.view.View;
 
-final class RainbowMbossClickListener implements
+final class RainbowEmbossClickListener implements
 		View.OnClickListener {
 
 	final RainbowMenuTouchListener menu;
 	private final Dialog dialog;
 
-	RainbowMbossClickListener(RainbowMenuTouchListener smartSimpleMenuTouchListener, Dialog dialog1) {
-		menu = smartSimpleMenuTouchListener;
-		dialog = dialog1;
+	RainbowEmbossClickListener(RainbowMenuTouchListener menuListener, Dialog menuDialog) {
+		menu = menuListener;
+		dialog = menuDialog;
 	}
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		// Tool 6 gives rainbow strokes embossed through the shared embossFilter.
 		GlowPaintActivity.activeTool = 6;
-		this.menu.activity.drawView.rainbowmboss(true);
+		this.menu.activity.drawView.rainbowEmboss(true);
 		dialog.dismiss();
 	}
 }
