@@ -119,7 +119,7 @@ public class TicTacToeTest {
 				((ColorDrawable) shown.getBackground()).getColor());
 	}
 
-	// Job 1: welcome screen with its three images; Help opens the help dialog.
+	// The welcome screen shows its three images; Help opens the help dialog.
 	@Test
 	public void welcomeShowsNewGameOptionsHelp() {
 		TicTacToe a = start();
@@ -135,7 +135,7 @@ public class TicTacToeTest {
 		assertEquals("Help", shadowOf(help).getTitle());
 	}
 
-	// Job 2: New Game > names > OK gives a board in the current (Default) skin and the scoreboard.
+	// New Game > names > OK gives a board in the current (Default) skin and the scoreboard.
 	@Test
 	public void newGameNamesDialogStartsBoard() {
 		TicTacToe a = vsComputer();
@@ -148,7 +148,7 @@ public class TicTacToeTest {
 		}
 	}
 
-	// Job 3: a tap marks the cell and the computer answers at once with one mark of its own.
+	// A tap marks the cell and the computer answers at once with one mark of its own.
 	@Test
 	public void tapMarksCellAndComputerAnswers() {
 		TicTacToe a = vsComputer();
@@ -165,7 +165,7 @@ public class TicTacToeTest {
 		assertNull(resultMessage());
 	}
 
-	// Job 3 rule: the computer completes its own line (before blocking), wins, and Continue starts the next
+	// The computer completes its own line (before blocking), wins, and Continue starts the next
 	// round with the score kept. The win cell (0,2) is b3, found as id(b1) - 2.
 	@Test
 	public void computerMustWinAndContinueKeepsScore() {
@@ -190,7 +190,7 @@ public class TicTacToeTest {
 		}
 	}
 
-	// Job 3 rule: with no win of its own the computer blocks the player's line. The block cell (2,0) is b7,
+	// With no win of its own the computer blocks the player's line. The block cell (2,0) is b7,
 	// found as id(b1) + 6.
 	@Test
 	public void computerMustBlock() {
@@ -204,7 +204,7 @@ public class TicTacToeTest {
 		assertNull(resultMessage());
 	}
 
-	// Job 4: Vs Human: turns alternate, cross first, then dot; no computer answer.
+	// Vs Human: turns alternate, cross first, then dot; no computer answer.
 	@Test
 	public void vsHumanTurnsAlternate() {
 		TicTacToe a = vsHuman();
@@ -222,7 +222,7 @@ public class TicTacToeTest {
 		assertEquals(3, marked);
 	}
 
-	// Job 5: Options lists six items; Change Skin > Ninja gives its layout and images on the names dialog's
+	// Options lists six items; Change Skin > Ninja gives its layout and images on the names dialog's
 	// OK; Choose Symbol > Cross gives the player the cross and the computer the dot.
 	@Test
 	public void optionsChangeSkinAndSymbol() {
@@ -259,7 +259,7 @@ public class TicTacToeTest {
 		assertEquals(1, dots);
 	}
 
-	// Job 6: the action bar's New Game, Options and Quit (No stays, Yes closes).
+	// The action bar's New Game, Options and Quit (No stays, Yes closes).
 	@Test
 	public void actionBarMenuNewGameOptionsQuit() {
 		TicTacToe a = vsComputer();
