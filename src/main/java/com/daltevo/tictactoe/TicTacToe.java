@@ -452,11 +452,11 @@ public class TicTacToe extends Activity {
 	
 	/* Method to select mode of play with Computer or Against Human */
 	public void mode_select() {
-		// Vs Human switches to two players; ModeChangeListener handles Vs Computer.
+		// Vs Human switches to two players; VsComputerListener handles Vs Computer.
 		AlertDialog.Builder tempBuilder = new AlertDialog.Builder(TicTacToe.this);
 		
 		tempBuilder.setMessage("Choose your game mode : ").setPositiveButton(
-				"Vs Computer", new ModeChangeListener(this)).setNegativeButton("Vs Human", new VsHumanListener(this));
+				"Vs Computer", new VsComputerListener(this)).setNegativeButton("Vs Human", new VsHumanListener(this));
 		tempBuilder.show();
 	}
 

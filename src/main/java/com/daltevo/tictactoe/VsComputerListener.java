@@ -3,9 +3,9 @@ package com.daltevo.tictactoe;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-final class ModeChangeListener implements android.content.DialogInterface.OnClickListener {
+final class VsComputerListener implements android.content.DialogInterface.OnClickListener {
 
-	ModeChangeListener(TicTacToe game) {
+	VsComputerListener(TicTacToe game) {
 		this.game = game;
 	}
 
