@@ -12,6 +12,6 @@ final class CancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * Nothing to do; the dialog button dismisses the dialog by itself.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i1) {
+	public final void onClick(DialogInterface dialog, int which) {
 	}
 }

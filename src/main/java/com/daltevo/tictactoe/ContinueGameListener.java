@@ -12,7 +12,7 @@ final class ContinueGameListener implements DialogInterface.OnClickListener {
 	/**
 	 * Starts the next round; scores and turnCount carry over.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		game.new_game(game.player1Name);
 	}
 }

@@ -9,7 +9,7 @@ final class CrossSymbolListener implements DialogInterface.OnClickListener {
 		this.game = game;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// The player takes Cross and the round restarts at once, clearing the board.
 		game.symbolChoice = 1;
 		game.new_game(game.player1Name);

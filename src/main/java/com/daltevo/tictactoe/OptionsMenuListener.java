@@ -11,20 +11,20 @@ final class OptionsMenuListener implements DialogInterface.OnClickListener {
 		this.optionNames = optionNames;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int choice) {
 		// == matches by reference, which works only because optionNames holds the same literals as
 		// options_menu. Go Back does nothing and the dialog just closes.
-		if (optionNames[i] == "Change Skin")
+		if (optionNames[choice] == "Change Skin")
 			game.select_skin();
-		else if (optionNames[i] == "Choose Symbol")
+		else if (optionNames[choice] == "Choose Symbol")
 			game.symbol_select();
-		else if (optionNames[i] == "Game Mode")
+		else if (optionNames[choice] == "Game Mode")
 			game.mode_select();
-		else if (optionNames[i] == "Player Name")
+		else if (optionNames[choice] == "Player Name")
 			game.showDialog(1);
-		else if (optionNames[i] == "Help")
+		else if (optionNames[choice] == "Help")
 			game.showDialog(2);
-		else if (optionNames[i] == "Go Back")
+		else if (optionNames[choice] == "Go Back")
 			;
 	}
 }

@@ -9,7 +9,7 @@ final class QuitConfirmListener implements DialogInterface.OnClickListener {
 		this.game = game;
 	}
 
-	public final void onClick(DialogInterface dialoginterface, int i1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Closes the activity; scores and names live only in its fields.
 		game.finish();
 	}

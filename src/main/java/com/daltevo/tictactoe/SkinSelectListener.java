@@ -12,7 +12,7 @@ final class SkinSelectListener implements DialogInterface.OnClickListener {
 		this.skinNames = skinNames;
 	}
 
-	public final void onClick(DialogInterface intf, int choice) {
+	public final void onClick(DialogInterface dialog, int choice) {
 		Toast.makeText(game.getApplicationContext(), "Skin changed to " + skinNames[choice], Toast.LENGTH_SHORT).show();
 		// == compares references. It matches only because skinNames holds the same string literals
 		// as select_skin. Names map to indexes 0–4 for change_skin.

@@ -10,7 +10,7 @@ final class VsComputerListener implements android.content.DialogInterface.OnClic
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Switching to Vs Computer also zeroes both scores, so earlier tallies do not carry into
 		// the new mode.
 		Toast.makeText(game.getApplicationContext(), "Mode changed to Vs Computer", Toast.LENGTH_SHORT).show();

@@ -13,7 +13,7 @@ final class VsHumanListener implements DialogInterface.OnClickListener {
 	/**
 	 * Leaves computer mode and zeroes both scores, then asks for names, which starts a new game.
 	 */
-	public final void onClick(DialogInterface dialoginterface, int i1) {
+	public final void onClick(DialogInterface dialog, int which) {
 		Toast.makeText(game.getApplicationContext(), "Play against your Opponent !", Toast.LENGTH_SHORT).show();
 		game.vsComputer = 0;
 		game.player1Score = 0;
