@@ -195,7 +195,7 @@ public class TicTacToe extends Activity {
 	public void best_move() {
 		// Nine slots, since at most all nine cells can tie for the maximum.
 		int[][] spotsList = new int[][]{new int[2], new int[2], new int[2], new int[2], new int[2], new int[2], new int[2], new int[2], new int[2]};
-		int max = 0, lineCount = 0, r;
+		int max = 0, spotCount = 0, r;
 		
 		for (int p = 0; p < 3; p++)
 			for (int q = 0; q < 3; q++)
@@ -205,15 +205,15 @@ public class TicTacToe extends Activity {
 		for (int i = 0; i < 3; i++)
 			for (int j = 0; j < 3; j++)
 				if (scoreMap[i][j] == max) {
-					spotsList[lineCount][0] = i;
-					spotsList[lineCount][1] = j;
-					lineCount++;
+					spotsList[spotCount][0] = i;
+					spotsList[spotCount][1] = j;
+					spotCount++;
 				}
 		
-		// lineCount is at least 1 because max comes from the map itself. A random 0–9 taken mod
-		// lineCount is not uniform: with 3 ties, index 0 is hit by 0, 3, 6 and 9 (4 in 10), the
+		// spotCount is at least 1 because max comes from the map itself. A random 0–9 taken mod
+		// spotCount is not uniform: with 3 ties, index 0 is hit by 0, 3, 6 and 9 (4 in 10), the
 		// others by 3 in 10.
-		r = (int) (Math.random() * 10) % lineCount;
+		r = (int) (Math.random() * 10) % spotCount;
 		comp_play(spotsList[r][0], spotsList[r][1]);
 	}
 
@@ -256,18 +256,18 @@ public class TicTacToe extends Activity {
 		ImageButton imagebutton;
 		// Cell ids are derived from R.id.b1 as id(b1) + 3r − c, so the generated ids of b1–b9 must
 		// keep that spacing. For example, (1,1) gives id(b1)+2 and (2,0) gives id(b1)+6.
-		int temp = ((ImageButton) (findViewById(R.id.b1))).getId();
+		int cellId = ((ImageButton) (findViewById(R.id.b1))).getId();
 		if (r == 0 && c == 0) {
 			
 		} else {
 			if (r == 0)
-				temp = temp - c;
+				cellId = cellId - c;
 			else if (r == 1)
-				temp = temp + (3 - c);
+				cellId = cellId + (3 - c);
 			else if (r == 2)
-				temp = temp + (6 - c);
+				cellId = cellId + (6 - c);
 		}
-		imagebutton = ((ImageButton) findViewById(temp));
+		imagebutton = ((ImageButton) findViewById(cellId));
 		
 		// symbolChoice 0 means the player took Dot, so the computer draws the cross.
 		if (symbolChoice == 0)
@@ -461,7 +461,7 @@ public class TicTacToe extends Activity {
 	}
 
 	/* Method registers the buttons of the board and starts a new round */
-	public void new_game(CharSequence tempCharSequence) {
+	public void new_game(CharSequence playerName) {
 		// Inflating the layout replaces every view, so the nine cells get their listener and
 		// clickability again below.
 		setContentView(layoutId);
@@ -647,14 +647,14 @@ public class TicTacToe extends Activity {
 	}
 
 	/* Method to maintain player score */
-	public void set_score(int aRandomInt) {
-		TextView t_view = (TextView) findViewById(R.id.scoreboard);
+	public void set_score(int scorer) {
+		TextView scoreboard = (TextView) findViewById(R.id.scoreboard);
 		
 		// 1 and 2 each add a point. Any other value, such as 3 from new_game, only redraws the
 		// scoreboard.
-		if (aRandomInt == 1)
+		if (scorer == 1)
 			player1Score++;
-		else if (aRandomInt == 2)
+		else if (scorer == 2)
 			player2Score++;
 		
 		// In computer mode the player 1 slot is always labelled Computer, replacing any entered
@@ -662,7 +662,7 @@ public class TicTacToe extends Activity {
 		if (vsComputer == 1)
 			player1Name = "Computer";
 		
-		t_view.setText(player1Name + " : " + player1Score + "                   "
+		scoreboard.setText(player1Name + " : " + player1Score + "                   "
 				+ player2Name + " : " + player2Score);
 	}
 
