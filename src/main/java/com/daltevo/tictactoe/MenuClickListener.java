@@ -1,7 +1,6 @@
 package com.daltevo.tictactoe;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.daltevo.transparentscreen.R;
 
@@ -19,12 +18,11 @@ final class MenuClickListener implements View.OnClickListener {
 	 * Id 1 opens the player names dialog, whose OK starts the game; id 2 shows help.
 	 */
 	public final void onClick(View view) {
-		ImageView view1 = (ImageView)view;
-		if(view1.getId() == R.id.new_game ) {
+		if(view.getId() == R.id.new_game ) {
 			game.showDialog(1);
-		} else if(view1.getId() == R.id.options ) {
+		} else if(view.getId() == R.id.options ) {
 			game.options_menu();
-		} else if(view1.getId() == R.id.help ) {
+		} else if(view.getId() == R.id.help ) {
 			game.showDialog(2);
 		}
 	}

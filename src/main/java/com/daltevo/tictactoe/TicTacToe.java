@@ -256,7 +256,7 @@ public class TicTacToe extends Activity {
 		ImageButton imagebutton;
 		// Cell ids are derived from R.id.b1 as id(b1) + 3r − c, so the generated ids of b1–b9 must
 		// keep that spacing. For example, (1,1) gives id(b1)+2 and (2,0) gives id(b1)+6.
-		int cellId = ((ImageButton) (findViewById(R.id.b1))).getId();
+		int cellId = findViewById(R.id.b1).getId();
 		if (r == 0 && c == 0) {
 			
 		} else {
