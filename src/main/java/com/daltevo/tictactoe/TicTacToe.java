@@ -52,7 +52,7 @@ public class TicTacToe extends Activity {
 	int player1Score = 0, player2Score = 0;
 	
 	/**
-	 * onOptionsItemSelected tests the literals 0 and 1, so these ids must keep those values. Any
+	 * onOptionsItemSelected tests newGameMenuId and optionsMenuId. Any
 	 * other id is treated as Quit.
 	 */
 	int newGameMenuId = 0, optionsMenuId = 1, quitMenuId = 2;
@@ -545,11 +545,10 @@ public class TicTacToe extends Activity {
 	}
 
 	public boolean onOptionsItemSelected(MenuItem menuitem) {
-		// Compares with literals rather than the id fields. Anything other than 0 or 1 asks to
-		// quit.
-		if (menuitem.getItemId() == 0)
+		// Anything other than the New Game or Options item asks to quit.
+		if (menuitem.getItemId() == newGameMenuId)
 			showDialog(1);
-		else if(menuitem.getItemId() == 1)
+		else if(menuitem.getItemId() == optionsMenuId)
 			options_menu();
 		else {
 			AlertDialog.Builder tempBuilder = new AlertDialog.Builder(TicTacToe.this);
