@@ -3,14 +3,14 @@ package com.daltevo.tictactoe;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-final class ModeChangeListener implements android.content.DialogInterface.OnClickListener {
+final class VsComputerListener implements android.content.DialogInterface.OnClickListener {
 
-	ModeChangeListener(TicTacToe game) {
+	VsComputerListener(TicTacToe game) {
 		this.game = game;
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Switching to Vs Computer also zeroes both scores, so earlier tallies do not carry into
 		// the new mode.
 		Toast.makeText(game.getApplicationContext(), "Mode changed to Vs Computer", Toast.LENGTH_SHORT).show();
