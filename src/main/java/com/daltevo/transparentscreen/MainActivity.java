@@ -114,9 +114,9 @@ public class MainActivity extends Activity {
          pulseAnimation.setRepeatCount(Animation.INFINITE);
          pulseAnimation.setRepeatMode(Animation.REVERSE);
          gridView = (GridView)findViewById(R.id.gridview);
-         gridView.setAdapter(new AppGridAdapter2(this,this));
+         gridView.setAdapter(new HomeAppGridAdapter(this,this));
          gridView2 = (GridView)findViewById(R.id.gridview2);
-         gridView2.setAdapter(new AppGridAdapter2(this,this));
+         gridView2.setAdapter(new HomeAppGridAdapter(this,this));
          funAppsLayout = (RelativeLayout)findViewById(R.id.funappslayout);
 
          launcherButton.setOnClickListener(new OpenMenuClickListener(this));
@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
          // connection is not seen.
          connected = connectionDetector.isConnectingToInternet();
          if (connected) {
-            new LoadAppsTask2(this).execute("");
+            new HomeLoadAppsTask(this).execute("");
          }
 
       }catch(Exception e) {
@@ -179,7 +179,7 @@ public class MainActivity extends Activity {
          // When exitMode is true, back shows the exit dialog. When it is false, the fun apps panel
          // is open and back closes it instead.
          if (exitMode) {
-            // The promoted list that LoadAppsTask2 downloads.
+            // The promoted list that HomeLoadAppsTask downloads.
             appList = MenuLauncherActivity.exitDialogApps;
             exitDialog = new Dialog(this);
             exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Issue 3, jobs 1-12. The two feed hosts can't be reached: every test serves stubs/feed on 127.0.0.1 and
- * routes all HTTP there as a proxy, so the app's own LoadAppsTask / LoadAppsTask2 fetch the sample feed
+ * routes all HTTP there as a proxy, so the app's own LoadAppsTask / HomeLoadAppsTask fetch the sample feed
  * (run at once by the AsyncTask executor) and nothing leaves the machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -344,7 +344,7 @@ public class TransparentScreenTest {
 
 	@Test
 	public void job6HomeExitDialogWithDownloadedApps() {
-		MainActivity a = home(); // online: LoadAppsTask2 downloads apps.example's list
+		MainActivity a = home(); // online: HomeLoadAppsTask downloads apps.example's list
 		assertTrue(requests.contains("http://apps.example/apps.xml"));
 		assertEquals("Sample Puzzle", ((AppInfo) MenuLauncherActivity.exitDialogApps.get(0)).getAppName());
 		assertExitDialog(a, true);

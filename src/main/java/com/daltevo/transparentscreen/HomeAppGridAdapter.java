@@ -11,16 +11,16 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class AppGridAdapter2 extends BaseAdapter {
+final class HomeAppGridAdapter extends BaseAdapter {
   final MainActivity activity;
   
   private Context context;
   
   private LayoutInflater inflater;
   
-  private ViewHolder2 holder;
+  private HomeViewHolder holder;
   
-  public AppGridAdapter2(MainActivity activity, Context context) {
+  public HomeAppGridAdapter(MainActivity activity, Context context) {
     this.activity = activity;
     try {
       this.context = context;
@@ -56,11 +56,11 @@ final class AppGridAdapter2 extends BaseAdapter {
     View view = convertView;
     try {
       if (convertView != null) {
-        this.holder = (ViewHolder2)convertView.getTag();
+        this.holder = (HomeViewHolder)convertView.getTag();
         view = convertView;
       } else {
         view = this.inflater.inflate(R.layout.griditem2, null);
-        this.holder = new ViewHolder2(this, (byte)0);
+        this.holder = new HomeViewHolder(this, (byte)0);
         this.holder.icon = (ImageView)view.findViewById(R.id.image);
         this.holder.label = (TextView)view.findViewById(R.id.txt);
         view.setTag(this.holder);
@@ -90,7 +90,7 @@ final class AppGridAdapter2 extends BaseAdapter {
           bitmap.recycle();
         this.holder.label.setText(((AppInfo)this.activity.gameApps.get(position)).getAppName());
       } 
-      view.setOnClickListener(new AppItemClickListener2(this, position));
+      view.setOnClickListener(new HomeAppItemClickListener(this, position));
       return view;
     } catch (Exception caught) {
       exception = caught;

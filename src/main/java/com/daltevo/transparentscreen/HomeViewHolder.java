@@ -3,18 +3,18 @@ package com.daltevo.transparentscreen;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-final class ViewHolder2 {
+final class HomeViewHolder {
   ImageView icon;
   
   TextView label;
   
-  final AppGridAdapter2 adapter;
+  final HomeAppGridAdapter adapter;
   
-  private ViewHolder2(AppGridAdapter2 adapter) {
+  private HomeViewHolder(HomeAppGridAdapter adapter) {
     this.adapter = adapter;
   }
   
-  ViewHolder2(AppGridAdapter2 adapter, byte unused) {
+  HomeViewHolder(HomeAppGridAdapter adapter, byte unused) {
     this(adapter);
   }
 }

@@ -2,10 +2,10 @@ package com.daltevo.transparentscreen;
 
 import android.os.AsyncTask;
 
-final class LoadAppsTask2 extends AsyncTask<String, String, Boolean> {
+final class HomeLoadAppsTask extends AsyncTask<String, String, Boolean> {
   final MainActivity activity;
   
-  LoadAppsTask2(MainActivity activity) {
+  HomeLoadAppsTask(MainActivity activity) {
     this.activity = activity;
   }
   

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-final class AppItemClickListener2 implements View.OnClickListener {
-  final AppGridAdapter2 adapter;
+final class HomeAppItemClickListener implements View.OnClickListener {
+  final HomeAppGridAdapter adapter;
   
   private final int position;
   
-  AppItemClickListener2(AppGridAdapter2 adapter, int position) {
+  HomeAppItemClickListener(HomeAppGridAdapter adapter, int position) {
     this.adapter = adapter;
     this.position = position;
   }
