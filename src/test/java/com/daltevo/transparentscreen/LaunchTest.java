@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 2 item 7: starts the app from the manifest's launcher entry and finds its screen. */
+/** Starts the app from the manifest's launcher entry and finds its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
- * Issue 3, jobs 1-12. The two feed hosts can't be reached: every test serves stubs/feed on 127.0.0.1 and
- * routes all HTTP there as a proxy, so the app's own LoadAppsTask / HomeLoadAppsTask fetch the sample feed
- * (run at once by the AsyncTask executor) and nothing leaves the machine.
+ * The camera home and its menu. The two feed hosts can't be reached: every test serves stubs/feed on
+ * 127.0.0.1 and routes all HTTP there as a proxy, so the app's own LoadAppsTask / HomeLoadAppsTask fetch
+ * the sample feed (run at once by the AsyncTask executor) and nothing leaves the machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransparentScreenTest {
@@ -184,7 +184,7 @@ public class TransparentScreenTest {
 		return main;
 	}
 
-	/** Jobs 5 and 10: the call log and the messaging app. */
+	/** The call log and the messaging app buttons. */
 	private static void assertCallLogAndSms(Activity a) throws Exception {
 		a.findViewById(R.id.calllogicon).performClick();
 		Intent log = next(a);
@@ -215,7 +215,7 @@ public class TransparentScreenTest {
 	}
 
 	/**
-	 * Jobs 6 and 11: Back opens the exit dialog with the first four downloaded names; Cancel stays; the
+	 * Back opens the exit dialog with the first four downloaded names; Cancel stays; the
 	 * icons open their urls only with a connection; Exit closes the screen.
 	 */
 	private static void assertExitDialog(Activity a, boolean online) {
@@ -245,7 +245,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job1CameraBehindHome() {
+	public void cameraBehindHome() {
 		ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
 		RelativeLayout preview = c.get().findViewById(R.id.camera_preview);
 		assertEquals(1, preview.getChildCount());
@@ -258,7 +258,7 @@ public class TransparentScreenTest {
 
 	@Test
 	@Config(shadows = NoCamera.class)
-	public void job1NoCameraDialogOkClosesHome() {
+	public void noCameraDialogOkClosesHome() {
 		MainActivity a = home();
 		assertEquals(0, ((RelativeLayout) a.findViewById(R.id.camera_preview)).getChildCount());
 		android.app.AlertDialog d = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -270,7 +270,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job2PromoGridOpensMarketLinks() {
+	public void promoGridOpensMarketLinks() {
 		MainActivity a = home();
 		assertEquals(14, ((GridView) a.findViewById(R.id.gridview)).getAdapter().getCount());
 		assertEquals("Caller Name Announcer", label(a, R.id.gridview, 0));
@@ -282,7 +282,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job3GamesPanelOpensStartsGamesAndCloses() {
+	public void gamesPanelOpensStartsGamesAndCloses() {
 		MainActivity a = home();
 		a.findViewById(R.id.funapps).performClick();
 		assertVisible(a, R.id.funappslayout, true);
@@ -316,7 +316,7 @@ public class TransparentScreenTest {
 	/** On a 288 px wide screen a 96 px game icon already has the cell's size, a third of the width. */
 	@Test
 	@Config(qualifiers = "w288dp")
-	public void job3GameIconOfTheCellsSizeIsShown() {
+	public void homeGameIconOfTheCellsSizeIsShown() {
 		MainActivity a = home();
 		a.findViewById(R.id.funapps).performClick();
 		assertIconDrawable(cell(a, R.id.gridview2, 0));
@@ -324,35 +324,35 @@ public class TransparentScreenTest {
 
 	@Test
 	@Config(qualifiers = "w288dp")
-	public void job9GameIconOfTheCellsSizeIsShown() {
+	public void menuGameIconOfTheCellsSizeIsShown() {
 		MenuLauncherActivity m = menu();
 		m.findViewById(R.id.funapps).performClick();
 		assertIconDrawable(cell(m, R.id.gridView2, 0));
 	}
 
 	@Test
-	public void job4LauncherOpensMenu() {
+	public void launcherOpensMenu() {
 		MenuLauncherActivity m = menu();
 		assertVisible(m, R.id.gridView, true);
 		assertVisible(m, R.id.gridView2, false);
 	}
 
 	@Test
-	public void job5HomeCallLogAndSms() throws Exception {
+	public void homeCallLogAndSms() throws Exception {
 		assertCallLogAndSms(home());
 	}
 
 	@Test
-	public void job6HomeExitDialogWithDownloadedApps() {
+	public void homeExitDialogWithDownloadedApps() {
 		MainActivity a = home(); // online: HomeLoadAppsTask downloads apps.example's list
 		assertTrue(requests.contains("http://apps.example/apps.xml"));
 		assertEquals("Sample Puzzle", ((AppInfo) MenuLauncherActivity.exitDialogApps.get(0)).getAppName());
 		assertExitDialog(a, true);
 	}
 
-	/** Job 7 online (the one real 15 s ad wait), then job 11's icons and job 12's LoadAppsTask. */
+	/** The menu online (the one real 15 s ad wait), then the exit dialog's icons and LoadAppsTask's feed. */
 	@Test
-	public void job7OnlineMenuWaitsForAdThenBuildsMenu() throws Exception {
+	public void onlineMenuWaitsForAdThenBuildsMenu() throws Exception {
 		MenuLauncherActivity.cameraContainer = new RelativeLayout(app()); // a former visit's menu
 		ActivityController<MenuLauncherActivity> c = Robolectric.buildActivity(MenuLauncherActivity.class).setup();
 		MenuLauncherActivity m = c.get();
@@ -380,7 +380,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job7OfflineMenuAtOnce() {
+	public void offlineMenuAtOnce() {
 		offline();
 		ActivityController<MenuLauncherActivity> c = Robolectric.buildActivity(MenuLauncherActivity.class).setup();
 		MenuLauncherActivity m = c.get();
@@ -393,7 +393,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job8InstalledAppsGridStartsApp() throws Exception {
+	public void installedAppsGridStartsApp() throws Exception {
 		ComponentName notes = install("com.example.notes", "Notes", 0);
 		install("com.example.system", "System Thing", ApplicationInfo.FLAG_SYSTEM);
 		MenuLauncherActivity m = menu();
@@ -408,7 +408,7 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job9FeaturedGridStartsGamesAndSwitchesBack() {
+	public void featuredGridStartsGamesAndSwitchesBack() {
 		MenuLauncherActivity m = menu();
 		m.findViewById(R.id.funapps).performClick();
 		assertVisible(m, R.id.gridView2, true);
@@ -434,12 +434,12 @@ public class TransparentScreenTest {
 	}
 
 	@Test
-	public void job10MenuCallLogAndSms() throws Exception {
+	public void menuCallLogAndSms() throws Exception {
 		assertCallLogAndSms(menu());
 	}
 
 	@Test
-	public void job11MenuExitDialogOffline() {
+	public void menuExitDialogOffline() {
 		MenuLauncherActivity m = menu();
 		List<AppInfo> apps = new ArrayList<>();
 		for (String n : new String[] { "One", "Two", "Three", "Four", "Five" })
@@ -450,7 +450,7 @@ public class TransparentScreenTest {
 
 	@Test
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void job12ParserReadsFeedFromLocalServer() {
+	public void parserReadsFeedFromLocalServer() {
 		new XmlAppParser().parseXmlData("http://127.0.0.1:" + server.getAddress().getPort() + "/list.xml");
 		List apps = MenuLauncherActivity.exitDialogApps;
 		String[] names = { "Sample Compass", "Sample Notes", "Sample Torch", "Sample Timer", "Sample Weather" };
