@@ -18,7 +18,7 @@ public class CameraPreview extends SurfaceView implements Camera.PreviewCallback
    int orientationDegrees = 0;
    int frameCount = 0;
    Boolean isPreviewing = false;
-   String previewTag;
+   String picturePath;
 
    Camera.AutoFocusCallback autoFocusCallback = new AutoFocusListener(this);
    Camera.ShutterCallback shutterCallback = new ShutterListener(this);

@@ -51,7 +51,7 @@ import java.util.TimerTask;
  * building the menu. When offline, it builds the menu right away in onCreate.
  */
 public class MenuLauncherActivity extends Activity {
-	private AppInfo i;
+	private AppInfo currentApp;
 
 	List<AppInfo> featuredApps;
 	ArrayList<InstalledApp> installedApps;
@@ -81,7 +81,7 @@ public class MenuLauncherActivity extends Activity {
 	static Camera camera;
 	static CameraPreview cameraPreview;
 	static RelativeLayout cameraContainer;
-	private ConnectionDetector cd;
+	private ConnectionDetector connectionDetector;
 	private Boolean isInternetPresent = false;
 
 	/**
@@ -92,8 +92,8 @@ public class MenuLauncherActivity extends Activity {
         if (!mTrackers.containsKey(trackerId)) {
 
             GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            Tracker t = analytics.newTracker(R.xml.app_tracker);
-            mTrackers.put(trackerId, t);
+            Tracker tracker = analytics.newTracker(R.xml.app_tracker);
+            mTrackers.put(trackerId, tracker);
 
         }
         return mTrackers.get(trackerId);
@@ -122,14 +122,14 @@ public class MenuLauncherActivity extends Activity {
 				if (cameraContainer != null)
 					cameraContainer.addView(cameraPreview);
 			} else {
-				AlertDialog.Builder alert2 = new AlertDialog.Builder(this);
-				alert2.setTitle("Error");
+				AlertDialog.Builder alert = new AlertDialog.Builder(this);
+				alert.setTitle("Error");
 				// The dialog cannot be cancelled, so OK, which finishes the activity, is the only
 				// way out.
-				alert2.setMessage("Sorry, Camera not detecting...").setCancelable(false)
+				alert.setMessage("Sorry, Camera not detecting...").setCancelable(false)
 						.setNeutralButton("OK", new FinishDialogListener(this));
 
-				alert2.create().show();
+				alert.create().show();
 			}
 		} catch (Exception e) {
 
@@ -172,7 +172,7 @@ public class MenuLauncherActivity extends Activity {
 	 */
 	public static void openInbox(Activity activity) {
 		Intent i = null;
-		String tab_tool = "com.android.mms";
+		String smsPackage = "com.android.mms";
 		try {
 			i = new Intent(Intent.ACTION_MAIN);
 			i.addCategory(Intent.CATEGORY_LAUNCHER);
@@ -181,7 +181,7 @@ public class MenuLauncherActivity extends Activity {
 			List<ResolveInfo> infos = manager.queryIntentActivities(i, 0);
 			for (ResolveInfo resolveInfo : infos) {
 				if (resolveInfo.activityInfo.packageName
-						.equalsIgnoreCase(tab_tool)) {
+						.equalsIgnoreCase(smsPackage)) {
 
 					String pack = resolveInfo.activityInfo.packageName;
 					String name = resolveInfo.activityInfo.name;
@@ -197,12 +197,12 @@ public class MenuLauncherActivity extends Activity {
 			Toast.makeText(
 					activity.getApplicationContext(),
 					"There was a problem loading the application: "
-							+ tab_tool.toString(), Toast.LENGTH_SHORT).show();
+							+ smsPackage.toString(), Toast.LENGTH_SHORT).show();
 		}
 
 	}
 
-	private Button callLogicButton;
+	private Button callLogButton;
 	Timer timer;
 	TimerTask timerTask;
 
@@ -227,43 +227,44 @@ public class MenuLauncherActivity extends Activity {
 
 		featuredApps = new ArrayList<AppInfo>();
 
-		// The field i is reused, but each entry is a new AppInfo, so the list items are distinct.
-		i = new AppInfo();
-		i.setAppName("Touch Numbers");
-		i.setImageId(R.drawable.touchnumbers);
-		i.setIntent(new Intent(MenuLauncherActivity.this, StartActivity.class));
-		featuredApps.add(i);
+		// The field currentApp is reused, but each entry is a new AppInfo, so the list items are
+		// distinct.
+		currentApp = new AppInfo();
+		currentApp.setAppName("Touch Numbers");
+		currentApp.setImageId(R.drawable.touchnumbers);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this, StartActivity.class));
+		featuredApps.add(currentApp);
 
-		i = new AppInfo();
-		i.setAppName("Animals Memory Game");
-		i.setImageId(R.drawable.animalsmemorygame);
-		i.setIntent(new Intent(MenuLauncherActivity.this, AnimalsStartActivity.class));
-		featuredApps.add(i);
+		currentApp = new AppInfo();
+		currentApp.setAppName("Animals Memory Game");
+		currentApp.setImageId(R.drawable.animalsmemorygame);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this, AnimalsStartActivity.class));
+		featuredApps.add(currentApp);
 
-		i = new AppInfo();
-		i.setAppName("Funny Photo Wrap");
-		i.setImageId(R.drawable.photowrap);
-		i.setIntent(new Intent(MenuLauncherActivity.this, BitmapMesh.class));
-		featuredApps.add(i);
+		currentApp = new AppInfo();
+		currentApp.setAppName("Funny Photo Wrap");
+		currentApp.setImageId(R.drawable.photowrap);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this, BitmapMesh.class));
+		featuredApps.add(currentApp);
 
-		i = new AppInfo();
-		i.setAppName("Tic Tac Toe");
-		i.setImageId(R.drawable.tictactoe);
-		i.setIntent(new Intent(MenuLauncherActivity.this, TicTacToe.class));
-		featuredApps.add(i);
+		currentApp = new AppInfo();
+		currentApp.setAppName("Tic Tac Toe");
+		currentApp.setImageId(R.drawable.tictactoe);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this, TicTacToe.class));
+		featuredApps.add(currentApp);
 
-		i = new AppInfo();
-		i.setAppName("Glow Paint");
-		i.setImageId(R.drawable.glowpaint);
-		i.setIntent(new Intent(MenuLauncherActivity.this, GlowPaintActivity.class));
-		featuredApps.add(i);
+		currentApp = new AppInfo();
+		currentApp.setAppName("Glow Paint");
+		currentApp.setImageId(R.drawable.glowpaint);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this, GlowPaintActivity.class));
+		featuredApps.add(currentApp);
 
-		i = new AppInfo();
-		i.setAppName("Slide photo puzzle");
-		i.setImageId(R.drawable.slidephotopuzzle);
-		i.setIntent(new Intent(MenuLauncherActivity.this,
+		currentApp = new AppInfo();
+		currentApp.setAppName("Slide photo puzzle");
+		currentApp.setImageId(R.drawable.slidephotopuzzle);
+		currentApp.setIntent(new Intent(MenuLauncherActivity.this,
 				SplashScreen_slidephotopuzzle.class));
-		featuredApps.add(i);
+		featuredApps.add(currentApp);
 
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -285,14 +286,14 @@ public class MenuLauncherActivity extends Activity {
 		pulseAnimation.setRepeatMode(Animation.REVERSE);
 		/*** pulse animation end */
 
-		callLogicButton = (Button) findViewById(R.id.calllogicon);
+		callLogButton = (Button) findViewById(R.id.calllogicon);
 		smsButton = (Button) findViewById(R.id.sms);
 		funAppsButton = (Button) findViewById(R.id.funapps);
 
 		/*** search installed apps */
 		installedApps = new ArrayList<InstalledApp>();
-		InstalledAppScanner s = new InstalledAppScanner();
-		installedApps = s.getUserInstalledApps(MenuLauncherActivity.this);
+		InstalledAppScanner scanner = new InstalledAppScanner();
+		installedApps = scanner.getUserInstalledApps(MenuLauncherActivity.this);
 		/*** search installed apps */
 		installedGrid = (GridView) findViewById(R.id.gridView);
 		// Both grids use the same adapter type. Which list each one shows depends on
@@ -303,7 +304,7 @@ public class MenuLauncherActivity extends Activity {
 		featuredGrid.setAdapter(new AppGridAdapter(MenuLauncherActivity.this,
 				MenuLauncherActivity.this));
 
-		callLogicButton.setOnClickListener(new CallLogClickListener(this));
+		callLogButton.setOnClickListener(new CallLogClickListener(this));
 
 		smsButton.setOnClickListener(new InboxClickListener(this));
 
@@ -334,8 +335,8 @@ public class MenuLauncherActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		try {
-			cd = new ConnectionDetector(getApplicationContext());
-			isInternetPresent = cd.isConnectingToInternet();
+			connectionDetector = new ConnectionDetector(getApplicationContext());
+			isInternetPresent = connectionDetector.isConnectingToInternet();
 			// requestWindowFeature must come before setContentView. The online path sets the
 			// content view later in AdCheckRunnable.
 			requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -18,7 +18,7 @@ final class PictureSaver implements Camera.PictureCallback {
   public final void onPictureTaken(byte[] data, Camera camera) {
     try {
       Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-      FileOutputStream fileOutputStream = new FileOutputStream(this.preview.previewTag);
+      FileOutputStream fileOutputStream = new FileOutputStream(this.preview.picturePath);
       bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
       fileOutputStream.close();
       return;
