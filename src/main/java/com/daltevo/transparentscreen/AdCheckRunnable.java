@@ -3,35 +3,35 @@ package com.daltevo.transparentscreen;
 final class AdCheckRunnable implements Runnable {
     @Override
     public final void run() {
-    	MenuLauncherActivity l = t.activity;
-		l.adWaitCounter++;
-		if (l.interstitialAd.isLoaded()) {
-			l.interstitialAd.show();
-			if (l.timer != null) {
-				l.timer.cancel();
-				l.timer = null;
-				l.dialog.dismiss();
+    	MenuLauncherActivity activity = timerTask.activity;
+		activity.adWaitCounter++;
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
+			if (activity.timer != null) {
+				activity.timer.cancel();
+				activity.timer = null;
+				activity.dialog.dismiss();
 
 			}
 		} else {
 
 			// Gives up after 15 ticks, about 15 seconds, and builds the menu without the ad.
-			if (l.adWaitCounter > 14) {
-				if (l.timer != null) {
-					l.timer.cancel();
+			if (activity.adWaitCounter > 14) {
+				if (activity.timer != null) {
+					activity.timer.cancel();
 				}
 				// Nulled so the other branch skips cancelling if a queued tick still runs.
-				l.timer = null;
-				l.dialog.dismiss();
-				l.setContentView(R.layout.menu_launcher);
-				l.initviews();
-				l.adWaitCounter = 0;
+				activity.timer = null;
+				activity.dialog.dismiss();
+				activity.setContentView(R.layout.menu_launcher);
+				activity.initviews();
+				activity.adWaitCounter = 0;
 			}
 		}
     }
-    final AdCheckTimerTask t;
+    final AdCheckTimerTask timerTask;
 
-    AdCheckRunnable(AdCheckTimerTask  l) {
-        t = l;
+    AdCheckRunnable(AdCheckTimerTask task) {
+        timerTask = task;
     }
 }

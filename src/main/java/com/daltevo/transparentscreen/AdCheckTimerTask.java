@@ -12,7 +12,7 @@ final class AdCheckTimerTask extends TimerTask {
 
     final MenuLauncherActivity activity;
 
-    AdCheckTimerTask(MenuLauncherActivity l) {
-        activity = l;
+    AdCheckTimerTask(MenuLauncherActivity menu) {
+        activity = menu;
     }
 }

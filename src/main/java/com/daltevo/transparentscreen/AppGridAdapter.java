@@ -16,12 +16,12 @@ import android.widget.TextView;
  * getCount, getItem and getView must branch on it the same way.
  */
 final class AppGridAdapter extends BaseAdapter {
-	public AppGridAdapter(MenuLauncherActivity l, Context context1) {
+	public AppGridAdapter(MenuLauncherActivity menu, Context ctx) {
 		super();
-		activity = l;
+		activity = menu;
 		try {
-			context = context1;
-			inflater = LayoutInflater.from(context1);
+			context = ctx;
+			inflater = LayoutInflater.from(ctx);
 		} catch (Exception e) {
 
 		}
@@ -91,14 +91,14 @@ final class AppGridAdapter extends BaseAdapter {
 			if (MenuLauncherActivity.installedGridVisible) {
 				// when grid data has installedApps list data
 
-				final InstalledApp i = activity.installedApps.get(pos);
+				final InstalledApp app = activity.installedApps.get(pos);
 				// Overwritten on every bind, so it holds the directory of the last bound item.
-				activity.sourceDir = i.getSourceDir();
+				activity.sourceDir = app.getSourceDir();
 				Log.d("source dirctory", "" + activity.sourceDir);
-				holder.icon.setBackgroundDrawable(i.getAppIcon());
-				holder.title.setText(i.getAppName());
+				holder.icon.setBackgroundDrawable(app.getAppIcon());
+				holder.title.setText(app.getAppName());
 				// Only the icon is clickable here, not the whole cell.
-				holder.icon.setOnClickListener(new LaunchPackageClickListener(AppGridAdapter.this, i));
+				holder.icon.setOnClickListener(new LaunchPackageClickListener(AppGridAdapter.this, app));
 
 			} else {
 				// when grid data has funny apps list data

@@ -17,8 +17,8 @@ final class AppItemClickListener implements
 
     private final int position;
 
-    AppItemClickListener(AppGridAdapter adapter1, int i) {
-        adapter = adapter1;
-        position = i;
+    AppItemClickListener(AppGridAdapter gridAdapter, int pos) {
+        adapter = gridAdapter;
+        position = pos;
     }
 }

@@ -16,7 +16,7 @@ final class ExitButtonListener implements
 
         final MenuLauncherActivity activity;
 
-        ExitButtonListener(MenuLauncherActivity l) {
-            activity = l;
+        ExitButtonListener(MenuLauncherActivity menu) {
+            activity = menu;
         }
 }

@@ -9,13 +9,13 @@ final class FinishDialogListener implements
         android.content.DialogInterface.OnClickListener {
 
     @Override
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.finish();
     }
 
     final MenuLauncherActivity activity;
 
-    FinishDialogListener(MenuLauncherActivity l) {
-        activity = l;
+    FinishDialogListener(MenuLauncherActivity menu) {
+        activity = menu;
     }
 }

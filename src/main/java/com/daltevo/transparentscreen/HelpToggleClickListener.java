@@ -46,7 +46,7 @@ final class HelpToggleClickListener implements
 
         final MenuLauncherActivity activity;
 
-        HelpToggleClickListener(MenuLauncherActivity l) {
-            activity = l;
+        HelpToggleClickListener(MenuLauncherActivity menu) {
+            activity = menu;
         }
 }

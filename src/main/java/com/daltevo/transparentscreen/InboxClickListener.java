@@ -13,7 +13,7 @@ final class InboxClickListener implements
 
     final Activity activity;
 
-    InboxClickListener(Activity l) {
-        activity = l;
+    InboxClickListener(Activity screen) {
+        activity = screen;
     }
 }

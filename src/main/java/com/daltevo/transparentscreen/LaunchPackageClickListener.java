@@ -20,8 +20,8 @@ final class LaunchPackageClickListener implements
 
    private final InstalledApp app;
 
-   LaunchPackageClickListener(AppGridAdapter adapter1, InstalledApp iapp) {
-       adapter = adapter1;
-       app = iapp;
+   LaunchPackageClickListener(AppGridAdapter gridAdapter, InstalledApp installedApp) {
+       adapter = gridAdapter;
+       app = installedApp;
    }
 }

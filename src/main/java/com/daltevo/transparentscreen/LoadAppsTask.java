@@ -26,8 +26,8 @@ final class LoadAppsTask extends
 
 	final MenuLauncherActivity activity;
 
-	LoadAppsTask(MenuLauncherActivity l) {
+	LoadAppsTask(MenuLauncherActivity menu) {
 		super();
-		activity = l;
+		activity = menu;
 	}
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
     ImageView icon;
     TextView title;
 
-    private ViewHolder(AppGridAdapter appgridadapter) {
-        adapter = appgridadapter;
+    private ViewHolder(AppGridAdapter gridAdapter) {
+        adapter = gridAdapter;
     }
 
     /**
      * The byte argument is ignored. It only selects this constructor.
      */
-    ViewHolder(AppGridAdapter g, byte b) {
-        this(g);
+    ViewHolder(AppGridAdapter gridAdapter, byte unused) {
+        this(gridAdapter);
     }
 }
