@@ -5,9 +5,8 @@ import java.util.TimerTask;
 final class AdCheckTimerTask extends TimerTask {
     @Override
     public final void run() {
-    	MenuLauncherActivity l = activity;
 		// Runs on the Timer thread. It posts to the main-thread handler so UI work happens there.
-		l.handler.post(new AdCheckRunnable(this));
+		activity.handler.post(new AdCheckRunnable(this));
     }
 
     final MenuLauncherActivity activity;

@@ -8,10 +8,8 @@ import android.view.View;
 final class ExitButtonListener implements
         android.view.View.OnClickListener {    @Override
         public final void onClick(View view) {
-            final MenuLauncherActivity l = activity;
-            l.exitDialog.dismiss();
-            l.finish();
-            return;
+            activity.exitDialog.dismiss();
+            activity.finish();
         }
 
         final MenuLauncherActivity activity;

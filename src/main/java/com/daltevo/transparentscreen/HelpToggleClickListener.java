@@ -12,34 +12,33 @@ import android.view.animation.AnimationUtils;
 final class HelpToggleClickListener implements
         android.view.View.OnClickListener {    @Override
         public final void onClick(View view) {
-            final MenuLauncherActivity l = activity;
 			if (MenuLauncherActivity.installedGridVisible) {
 				Animation slide = AnimationUtils.loadAnimation(
-						l,
+						activity,
 						R.anim.helpslide_in_up);
-				l.featuredGrid.startAnimation(slide);
+				activity.featuredGrid.startAnimation(slide);
 				slide = AnimationUtils.loadAnimation(
-						l,
+						activity,
 						R.anim.helpslide_in_up1);
-				l.installedGrid.startAnimation(slide);
-				l.featuredGrid.setVisibility(View.VISIBLE);
-				l.installedGrid.setVisibility(View.GONE);
-				l.funAppsButton.setBackgroundResource(R.drawable.arrow1);
+				activity.installedGrid.startAnimation(slide);
+				activity.featuredGrid.setVisibility(View.VISIBLE);
+				activity.installedGrid.setVisibility(View.GONE);
+				activity.funAppsButton.setBackgroundResource(R.drawable.arrow1);
 				MenuLauncherActivity.installedGridVisible = false;
 			} else {
 
 				Animation slide = AnimationUtils.loadAnimation(
-						l,
+						activity,
 						R.anim.helpslide_out_up);
-				l.featuredGrid.startAnimation(slide);
+				activity.featuredGrid.startAnimation(slide);
 
 				slide = AnimationUtils.loadAnimation(
-						l,
+						activity,
 						R.anim.helpslide_out_up1);
-				l.installedGrid.startAnimation(slide);
-				l.featuredGrid.setVisibility(View.GONE);
-				l.installedGrid.setVisibility(View.VISIBLE);
-				l.funAppsButton.setBackgroundResource(R.drawable.arrow2);
+				activity.installedGrid.startAnimation(slide);
+				activity.featuredGrid.setVisibility(View.GONE);
+				activity.installedGrid.setVisibility(View.VISIBLE);
+				activity.funAppsButton.setBackgroundResource(R.drawable.arrow2);
 				MenuLauncherActivity.installedGridVisible = true;
 			}
         }

@@ -25,9 +25,7 @@ final class HomeAppGridAdapter extends BaseAdapter {
     try {
       this.context = context;
       this.inflater = LayoutInflater.from(this.context);
-      return;
     } catch (Exception exception) {
-      return;
     } 
   }
   

@@ -14,8 +14,8 @@ final class HomeLoadAppsTask extends AsyncTask<String, String, Boolean> {
     try {
       (new XmlAppParser()).parseXmlData("http://apps.example/apps.xml");
     } catch (Exception exception) {
-      return Boolean.valueOf(false);
+      return false;
     } 
-    return Boolean.valueOf(true);
+    return true;
   }
 }

@@ -34,7 +34,7 @@ public final class InstalledAppScanner {
           this.app.setAppName(this.packageInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString().trim());
           this.app.setPackageName(this.packageInfo.packageName);
           this.app.setActivityInfo(this.packageInfo.activities);
-          this.app.setVersionName(this.packageInfo.versionName.toString().trim());
+          this.app.setVersionName(this.packageInfo.versionName.trim());
           this.app.setVersionCode(this.packageInfo.versionCode);
           this.app.setSourceDir(this.packageInfo.applicationInfo.sourceDir);
           this.app.setAppIcon(this.packageInfo.applicationInfo.loadIcon(activity.getPackageManager()));

@@ -197,7 +197,7 @@ public class MenuLauncherActivity extends Activity {
 			Toast.makeText(
 					activity.getApplicationContext(),
 					"There was a problem loading the application: "
-							+ smsPackage.toString(), Toast.LENGTH_SHORT).show();
+							+ smsPackage, Toast.LENGTH_SHORT).show();
 		}
 
 	}

@@ -127,7 +127,7 @@ public final class XmlAppParser {
             if (this.currentTag.equalsIgnoreCase(this.appTag)) {
               MenuLauncherActivity.exitDialogApps.add(this.currentApp);
               this.currentApp = null;
-              Log.i("Parsing:", (new StringBuilder(String.valueOf(MenuLauncherActivity.exitDialogApps.size()))).toString());
+              Log.i("Parsing:", String.valueOf(MenuLauncherActivity.exitDialogApps.size()));
               break;
             } 
             if (this.currentTag.equalsIgnoreCase(this.appsTag))
@@ -137,7 +137,7 @@ public final class XmlAppParser {
         this.eventType = this.parser.next();
       } 
       Log.i("Parsing:", "end parsing");
-      Log.i("List size:", (new StringBuilder(String.valueOf(MenuLauncherActivity.exitDialogApps.size()))).toString());
+      Log.i("List size:", String.valueOf(MenuLauncherActivity.exitDialogApps.size()));
     } catch (Exception exception) {
       Log.i("Parsing:", "exception in parsing");
       Log.e("in XMLDataParse", "" + exception.getMessage());
