@@ -18,8 +18,8 @@ final class HelpToggleListener implements View.OnClickListener {
       MainActivity.funAppsLayout.startAnimation(animation);
       animation = AnimationUtils.loadAnimation(this.activity, R.anim.helpslide_in_up1);
       MainActivity.gridView.startAnimation(animation);
-      MainActivity.funAppsLayout.setVisibility(0);
-      MainActivity.gridView.setVisibility(8);
+      MainActivity.funAppsLayout.setVisibility(View.VISIBLE);
+      MainActivity.gridView.setVisibility(View.GONE);
       this.activity.funAppsButton.setBackgroundResource(R.drawable.arrow1);
       MainActivity.exitMode = false;
       return;
@@ -28,8 +28,8 @@ final class HelpToggleListener implements View.OnClickListener {
     MainActivity.funAppsLayout.startAnimation(animation2);
     animation2 = AnimationUtils.loadAnimation(this.activity, R.anim.helpslide_out_up1);
     MainActivity.gridView.startAnimation(animation2);
-    MainActivity.funAppsLayout.setVisibility(8);
-    MainActivity.gridView.setVisibility(0);
+    MainActivity.funAppsLayout.setVisibility(View.GONE);
+    MainActivity.gridView.setVisibility(View.VISIBLE);
     this.activity.funAppsButton.setBackgroundResource(R.drawable.arrow2);
     MainActivity.exitMode = true;
   }

@@ -17,7 +17,7 @@ final class HomeAppItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     if (MainActivity.exitMode) {
-      this.adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((AppInfo)this.adapter.activity.apps.get(this.position)).getAppUrl())));
+      this.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((AppInfo)this.adapter.activity.apps.get(this.position)).getAppUrl())));
       return;
     } 
     this.adapter.activity.startActivity(((AppInfo)this.adapter.activity.gameApps.get(this.position)).getIntent());

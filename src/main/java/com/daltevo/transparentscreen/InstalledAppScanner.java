@@ -1,5 +1,6 @@
 package com.daltevo.transparentscreen;
 
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
@@ -29,7 +30,7 @@ public final class InstalledAppScanner {
       for (int index = 0; index < this.packages.size(); index++) {
         this.packageInfo = (PackageInfo)this.packages.get(index);
         // skip system apps (ApplicationInfo.FLAG_SYSTEM)
-        if (this.packageInfo.versionName != null && (((PackageInfo)this.packages.get(index)).applicationInfo.flags & 0x1) != 1) {
+        if (this.packageInfo.versionName != null && (((PackageInfo)this.packages.get(index)).applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
           this.app = new InstalledApp();
           this.app.setAppName(this.packageInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString().trim());
           this.app.setPackageName(this.packageInfo.packageName);

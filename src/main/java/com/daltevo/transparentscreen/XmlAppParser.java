@@ -76,12 +76,11 @@ public final class XmlAppParser {
       this.parser.setInput(this.reader);
       Log.i("Parsing:", "start parsing");
       this.eventType = this.parser.getEventType();
-      // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
-      while (this.eventType != 1 && !this.parseFinished) {
+      while (this.eventType != XmlPullParser.END_DOCUMENT && !this.parseFinished) {
         switch (this.eventType) {
           default:
             break;
-          case 2:
+          case XmlPullParser.START_TAG:
             try {
               this.currentTag = this.parser.getName();
               if (this.currentTag.equalsIgnoreCase(this.appsTag)) {
@@ -121,7 +120,7 @@ public final class XmlAppParser {
               Log.e("Exception in parsing data", "" + exception.getMessage());
             } 
             break;
-          case 3:
+          case XmlPullParser.END_TAG:
             if (this.parser.getName() != null)
               this.currentTag = this.parser.getName(); 
             if (this.currentTag.equalsIgnoreCase(this.appTag)) {
