@@ -76,12 +76,11 @@ public final class XmlAppParser {
       this.parser.setInput(this.reader);
       Log.i("Parsing:", "start parsing");
       this.eventType = this.parser.getEventType();
-      // 1 = END_DOCUMENT, 2 = START_TAG, 3 = END_TAG
-      while (this.eventType != 1 && !this.parseFinished) {
+      while (this.eventType != XmlPullParser.END_DOCUMENT && !this.parseFinished) {
         switch (this.eventType) {
           default:
             break;
-          case 2:
+          case XmlPullParser.START_TAG:
             try {
               this.currentTag = this.parser.getName();
               if (this.currentTag.equalsIgnoreCase(this.appsTag)) {
@@ -121,13 +120,13 @@ public final class XmlAppParser {
               Log.e("Exception in parsing data", "" + exception.getMessage());
             } 
             break;
-          case 3:
+          case XmlPullParser.END_TAG:
             if (this.parser.getName() != null)
               this.currentTag = this.parser.getName(); 
             if (this.currentTag.equalsIgnoreCase(this.appTag)) {
               MenuLauncherActivity.exitDialogApps.add(this.currentApp);
               this.currentApp = null;
-              Log.i("Parsing:", (new StringBuilder(String.valueOf(MenuLauncherActivity.exitDialogApps.size()))).toString());
+              Log.i("Parsing:", String.valueOf(MenuLauncherActivity.exitDialogApps.size()));
               break;
             } 
             if (this.currentTag.equalsIgnoreCase(this.appsTag))
@@ -137,7 +136,7 @@ public final class XmlAppParser {
         this.eventType = this.parser.next();
       } 
       Log.i("Parsing:", "end parsing");
-      Log.i("List size:", (new StringBuilder(String.valueOf(MenuLauncherActivity.exitDialogApps.size()))).toString());
+      Log.i("List size:", String.valueOf(MenuLauncherActivity.exitDialogApps.size()));
     } catch (Exception exception) {
       Log.i("Parsing:", "exception in parsing");
       Log.e("in XMLDataParse", "" + exception.getMessage());

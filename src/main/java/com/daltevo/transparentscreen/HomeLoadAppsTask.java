@@ -2,10 +2,10 @@ package com.daltevo.transparentscreen;
 
 import android.os.AsyncTask;
 
-final class LoadAppsTask2 extends AsyncTask<String, String, Boolean> {
+final class HomeLoadAppsTask extends AsyncTask<String, String, Boolean> {
   final MainActivity activity;
   
-  LoadAppsTask2(MainActivity activity) {
+  HomeLoadAppsTask(MainActivity activity) {
     this.activity = activity;
   }
   
@@ -14,8 +14,8 @@ final class LoadAppsTask2 extends AsyncTask<String, String, Boolean> {
     try {
       (new XmlAppParser()).parseXmlData("http://apps.example/apps.xml");
     } catch (Exception exception) {
-      return Boolean.valueOf(false);
+      return false;
     } 
-    return Boolean.valueOf(true);
+    return true;
   }
 }
