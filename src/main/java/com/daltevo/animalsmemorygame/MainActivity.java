@@ -431,13 +431,13 @@ public class MainActivity extends Activity {
         door1.setBackgroundResource(R.drawable.door);
         // door1 is the top-left position (picList index 0). Every door listener gets this activity
         // and the same shuffled picList, so a door and the card at its index show the same animal.
-        door1.setOnClickListener(new CardOneClickListener3(this, picList));
+        door1.setOnClickListener(new MainActivityDoor1ClickListener(this, picList));
         
         door2 = new LinearLayout(this);
         LinearLayout.LayoutParams btn2Params = new LinearLayout.LayoutParams(width/2,(height/3));
         door2.setLayoutParams(btn2Params);
         door2.setBackgroundResource(R.drawable.door);
-        door2.setOnClickListener(new CardTwoClickListener3(this, picList));
+        door2.setOnClickListener(new MainActivityDoor2ClickListener(this, picList));
         
         
         row1.addView(door1);
@@ -458,13 +458,13 @@ public class MainActivity extends Activity {
         door3.setLayoutParams(btn3Params);
         door3.setBackgroundResource(R.drawable.door);
         // door3 and door4 sit over picList indexes 2 and 3.
-        door3.setOnClickListener(new CardThreeClickListener2(this, picList));
+        door3.setOnClickListener(new MainActivityDoor3ClickListener(this, picList));
         
         door4 = new LinearLayout(this);
         LinearLayout.LayoutParams btn4Params = new LinearLayout.LayoutParams(width/2,(height/3));
         door4.setLayoutParams(btn4Params);
         door4.setBackgroundResource(R.drawable.door);
-        door4.setOnClickListener(new CardFourClickListener2(this, picList));
+        door4.setOnClickListener(new MainActivityDoor4ClickListener(this, picList));
         
         
         row2.addView(door3);
@@ -485,13 +485,13 @@ public class MainActivity extends Activity {
         door5.setLayoutParams(btn5Params);
         door5.setBackgroundResource(R.drawable.door);
         // door5 and bottomRightDoor sit over picList indexes 4 and 5.
-        door5.setOnClickListener(new CardFiveClickListener(this, picList));
+        door5.setOnClickListener(new MainActivityDoor5ClickListener(this, picList));
         
         bottomRightDoor = new LinearLayout(this);
         LinearLayout.LayoutParams btn6Params = new LinearLayout.LayoutParams(width/2,(height/3));
         bottomRightDoor.setLayoutParams(btn6Params);
         bottomRightDoor.setBackgroundResource(R.drawable.door);
-        bottomRightDoor.setOnClickListener(new CardSixClickListener(this, picList));
+        bottomRightDoor.setOnClickListener(new MainActivityDoor6ClickListener(this, picList));
         
         
         row3.addView(door5);

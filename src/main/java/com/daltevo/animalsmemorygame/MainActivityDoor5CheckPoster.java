@@ -2,11 +2,11 @@ package com.daltevo.animalsmemorygame;
 
 import android.os.Handler;
 
-final class CardFiveDelayRunnable implements Runnable
+final class MainActivityDoor5CheckPoster implements Runnable
 {
-	final CardFiveClickListener clickListener;
+	final MainActivityDoor5ClickListener clickListener;
 
-	CardFiveDelayRunnable(CardFiveClickListener c)
+	MainActivityDoor5CheckPoster(MainActivityDoor5ClickListener c)
 	{
 		clickListener = c;
 	}
@@ -15,7 +15,7 @@ final class CardFiveDelayRunnable implements Runnable
 	{
 		// Built on the UI thread; the 300 ms wait keeps both cards showing before comparing.
 		new Handler().postDelayed(
-				new CardFiveCheckRunnable(
+				new MainActivityDoor5MatchCheck(
 					this),
 				300);
 	}

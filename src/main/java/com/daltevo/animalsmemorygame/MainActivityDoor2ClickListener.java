@@ -11,11 +11,11 @@ import java.util.List;
  * Click handler for the top-right card. Card two reads tileIds index 1 and marks itself as slot 2
  * in unusedCounter.
  */
-final class CardTwoClickListener3 implements View.OnClickListener
+final class MainActivityDoor2ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
-	CardTwoClickListener3(MainActivity a, List t)
+	MainActivityDoor2ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -57,7 +57,7 @@ final class CardTwoClickListener3 implements View.OnClickListener
 					);
 			activity.doorOpenTopRight = false;
 			activity.runOnUiThread(new
-						CardTwoDelayRunnable2(
+						MainActivityDoor2CheckPoster(
 							this));
 		}
 	}

@@ -8,11 +8,11 @@ import com.daltevo.transparentscreen.R;
  * Runs 300 ms after card one was picked second. It either clears the matched pair or closes every
  * door again.
  */
-final class CardOneCheckRunnable implements Runnable
+final class MainActivityDoor1MatchCheck implements Runnable
 {
-	final CardOneDelayRunnable2 delayRunnable;
+	final MainActivityDoor1CheckPoster delayRunnable;
 
-	CardOneCheckRunnable(CardOneDelayRunnable2 d)
+	MainActivityDoor1MatchCheck(MainActivityDoor1CheckPoster d)
 	{
 		delayRunnable = d;
 	}

@@ -5,56 +5,59 @@ import android.view.View;
 import com.daltevo.transparentscreen.R;
 
 /**
- * Runs 300 ms after card four was picked second. It either clears the matched pair or closes every
+ * Runs 300 ms after card two was picked second. It either clears the matched pair or closes every
  * door again.
  */
-final class CardFourCheckRunnable implements Runnable
+final class MainActivityDoor2MatchCheck implements Runnable
 {
-	final CardFourDelayRunnable2 delayRunnable;
+	final MainActivityDoor2CheckPoster delayRunnable;
 
-	CardFourCheckRunnable(CardFourDelayRunnable2 d)
+	MainActivityDoor2MatchCheck(MainActivityDoor2CheckPoster d)
 	{
 		delayRunnable = d;
 	}
 
 	public final void run()
 	{
-
 		// Integer ids are compared with equals, so equal values match even when they are different
 		// objects.
 		if (delayRunnable
-				.clickListener
-				.activity
-				.pickedFirst
-				.equals(delayRunnable
-					.clickListener.activity
-					.pickedSecond))
+					.clickListener
+					.activity
+					.pickedFirst
+					.equals(
+				delayRunnable
+							.clickListener
+							.activity
+							.pickedSecond))
 		{
 			// unusedCounter holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
 			// middle-left/door3, 4 middle-right/door4, 5 lower-left/door5, 6
-			// lower-right/bottomRightDoor. This card is slot 4, so slot 4 is absent.
+			// lower-right/bottomRightDoor. This card is slot 2, so slot 2 is absent.
 			if (delayRunnable
 						.clickListener
 						.activity
 						.unusedCounter == 1)
 			{
-
 				System.out.println(delayRunnable
-						.clickListener.activity
+						.clickListener
+						.activity
 						.unusedCounter);
 				// Partner was slot 1. Remove both images and tint both doors light_gray so the
 				// pair stays cleared.
 				delayRunnable
-						.clickListener.activity
-						.topLeftCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.topLeftImage
-							);
+						.clickListener
+						.activity
+						.topLeftCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.topLeftImage);
 				delayRunnable
-						.clickListener.activity
-						.door1.setBackgroundColor(
-							delayRunnable
+						.clickListener
+						.activity
+						.door1
+						.setBackgroundColor(delayRunnable
 								.clickListener
 								.activity
 								.getResources()
@@ -62,16 +65,68 @@ final class CardFourCheckRunnable implements Runnable
 									R.color.light_gray)
 								);
 				delayRunnable
-						.clickListener.activity
-						.middleRightCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.middleRightImage
-							);
+						.clickListener
+						.activity
+						.topRightCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.topRightImage);
 				delayRunnable
-						.clickListener.activity
-						.door4.setBackgroundColor(
-							delayRunnable
+						.clickListener
+						.activity
+						.door2
+						.setBackgroundColor(delayRunnable
+								.clickListener
+								.activity
+								.getResources()
+								.getColor(
+									R.color.light_gray)
+							       );
+			}
+			else if (delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter == 3)
+			{
+
+				System.out.println(delayRunnable
+						.clickListener
+						.activity
+						.unusedCounter);
+				// Partner was slot 3: clear middle-left and door3, then this card and door2.
+				delayRunnable
+						.clickListener
+						.activity
+						.middleLeftCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.middleLeftImage);
+				delayRunnable
+						.clickListener
+						.activity
+						.door3
+						.setBackgroundColor(delayRunnable
+								.clickListener
+								.activity
+								.getResources()
+								.getColor(
+									R.color.light_gray)
+								);
+				delayRunnable
+						.clickListener
+						.activity
+						.topRightCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.topRightImage);
+				delayRunnable
+						.clickListener
+						.activity
+						.door2
+						.setBackgroundColor(delayRunnable
 								.clickListener
 								.activity
 								.getResources()
@@ -82,81 +137,49 @@ final class CardFourCheckRunnable implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 2)
+						.unusedCounter == 4)
 			{
 
 				System.out.println(delayRunnable
-						.clickListener.activity
+						.clickListener
+						.activity
 						.unusedCounter);
-				// Partner was slot 2: clear top-right and door2, then this card and door4.
-				delayRunnable
-						.clickListener.activity
-						.topRightCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.topRightImage
-							);
-				delayRunnable
-						.clickListener.activity
-						.door2.setBackgroundColor(delayRunnable
-								.clickListener.activity
-								.getResources().getColor(
-									R.color.light_gray));
-				delayRunnable
-						.clickListener.activity
-						.middleRightCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.middleRightImage
-							);
+				// Partner was slot 4: clear middle-right and door4, then this card and door2.
 				delayRunnable
 						.clickListener
-						.activity.door4.setBackgroundColor(delayRunnable
-								.clickListener.activity
+						.activity
+						.middleRightCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.middleRightImage);
+				delayRunnable
+						.clickListener
+						.activity
+						.door4
+						.setBackgroundColor(delayRunnable
+								.clickListener
+								.activity
 								.getResources()
 								.getColor(
 									R.color.light_gray)
-							);
-			}
-			else if (delayRunnable
-						.clickListener.activity
-						.unusedCounter == 3)
-			{
-
-				System.out.println(delayRunnable
-						.clickListener.activity
-						.unusedCounter);
-				// Partner was slot 3: clear middle-left and door3, then this card and door4.
+								);
 				delayRunnable
-						.clickListener.activity
-						.middleLeftCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.middleLeftImage
-							);
+						.clickListener
+						.activity
+						.topRightCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.topRightImage);
 				delayRunnable
-						.clickListener.activity
-						.door3.setBackgroundColor(delayRunnable
-								.clickListener.activity
-								.getResources()
-								.getColor(
+						.clickListener.activity.door2
+						.setBackgroundColor(delayRunnable
+								.clickListener
+								.activity
+								.getResources().getColor(
 									R.color.light_gray)
-							);
-				delayRunnable
-						.clickListener.activity
-						.middleRightCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.middleRightImage
-							);
-				delayRunnable
-						.clickListener.activity
-						.door4.setBackgroundColor(delayRunnable
-								.clickListener.activity
-								.getResources()
-								.getColor(
-									R.color.light_gray)
-							);
+								);
 			}
 			else if (delayRunnable
 						.clickListener
@@ -168,35 +191,38 @@ final class CardFourCheckRunnable implements Runnable
 						.clickListener
 						.activity
 						.unusedCounter);
-				// Partner was slot 5: clear lower-left and door5, then this card and door4.
+				// Partner was slot 5: clear lower-left and door5, then this card and door2.
 				delayRunnable
 						.clickListener
 						.activity
 						.lowerLeftCard
-						.removeView(
-							delayRunnable
+						.removeView(delayRunnable
 								.clickListener
 								.activity
 								.lowerLeftImage);
 				delayRunnable
 						.clickListener.activity
-						.door5.setBackgroundColor(delayRunnable
-								.clickListener.activity
-								.getResources()
-								.getColor(
-									R.color.light_gray)
-							);
-				delayRunnable
-						.clickListener.activity
-						.middleRightCard.removeView(
+						.door5
+						.setBackgroundColor(
 							delayRunnable
 								.clickListener
 								.activity
-								.middleRightImage
-							);
+								.getResources()
+								.getColor(
+									R.color.light_gray)
+								);
+				delayRunnable
+						.clickListener
+						.activity
+						.topRightCard
+						.removeView(delayRunnable
+								.clickListener
+								.activity
+								.topRightImage);
 				delayRunnable
 						.clickListener.activity
-						.door4.setBackgroundColor(
+						.door2
+						.setBackgroundColor(
 							delayRunnable
 								.clickListener
 								.activity
@@ -208,59 +234,22 @@ final class CardFourCheckRunnable implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 6)
-			{
-
-				System.out.println(delayRunnable
-						.clickListener
-						.activity
-						.unusedCounter);
+						.unusedCounter == 6){
+				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
 				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
-				// door4.
-				delayRunnable
-						.clickListener.activity
-						.lowerRightCard.removeView(
-							delayRunnable
-								.clickListener
-								.activity.lowerRightImage
-							);
-				delayRunnable
-						.clickListener.activity
-						.bottomRightDoor.setBackgroundColor(
-							delayRunnable
-								.clickListener.activity
-							        .getResources()
-							        .getColor(
-									R.color.light_gray)
-							);
-				delayRunnable
-						.clickListener.activity
-						.middleRightCard.removeView(
-							delayRunnable
-								.clickListener.activity
-								.middleRightImage
-							);
-				delayRunnable
-						.clickListener.activity
-						.door4.setBackgroundColor(
-							delayRunnable
-								.clickListener.activity
-								.getResources()
-								.getColor(
-									R.color.light_gray)
-							);
+				// door2.
+				delayRunnable.clickListener.activity.lowerRightCard.removeView(delayRunnable.clickListener.activity.lowerRightImage);
+				delayRunnable.clickListener.activity.bottomRightDoor.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
+				delayRunnable.clickListener.activity.topRightCard.removeView(delayRunnable.clickListener.activity.topRightImage);
+				delayRunnable.clickListener.activity.door2.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
+
 			}
 			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
 			// example, a score of 25 becomes 35.
 			delayRunnable.clickListener.activity.attempts++;
 			delayRunnable.clickListener.activity.progressTime += 3;
 			delayRunnable.clickListener.activity.score += 10;
-			delayRunnable
-					.clickListener.activity
-					.scoreText.setText(
-						delayRunnable
-							.clickListener
-							.activity.score+"");
+			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");
 
 		}
 		else
@@ -268,9 +257,7 @@ final class CardFourCheckRunnable implements Runnable
 			// A miss costs one point, so 25 becomes 24. Nothing here keeps the score from dropping
 			// below zero.
 			delayRunnable.clickListener.activity.score--;
-			delayRunnable.clickListener.activity.scoreText.setText(
-					delayRunnable.clickListener.activity
-							.score+"");
+			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");
 			// All six doors, not only the two just picked, are shown again. Only a door whose card
 			// still holds its image gets its flag back and accepts a first pick; a cleared pair's
 			// door stays off.
@@ -286,6 +273,7 @@ final class CardFourCheckRunnable implements Runnable
 			delayRunnable.clickListener.activity.doorOpenLowerLeft = delayRunnable.clickListener.activity.lowerLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.bottomRightDoor.setVisibility(View.VISIBLE);
 			delayRunnable.clickListener.activity.doorOpenLowerRight = delayRunnable.clickListener.activity.lowerRightCard.getChildCount() > 0;
+
 		}
 		// The pair is settled, so the next tap is a first pick again.
 		delayRunnable.clickListener.activity.clickCount = 0;

@@ -2,11 +2,11 @@ package com.daltevo.animalsmemorygame;
 
 import android.os.Handler;
 
-final class CardOneDelayRunnable2 implements Runnable
+final class MainActivityDoor3CheckPoster implements Runnable
 {
-	final CardOneClickListener3 clickListener;
+	final MainActivityDoor3ClickListener clickListener;
 
-	CardOneDelayRunnable2(CardOneClickListener3 c)
+	MainActivityDoor3CheckPoster(MainActivityDoor3ClickListener c)
 	{
 		clickListener = c;
 	}
@@ -15,7 +15,7 @@ final class CardOneDelayRunnable2 implements Runnable
 	{
 		// Built on the UI thread; the 300 ms wait keeps both cards showing before comparing.
 		new Handler().postDelayed(
-				new CardOneCheckRunnable(
+				new MainActivityDoor3MatchCheck(
 					this),
 				300);
 	}

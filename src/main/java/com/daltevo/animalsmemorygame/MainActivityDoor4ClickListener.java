@@ -8,15 +8,15 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for the lower-left card. Card five reads tileIds index 4 and marks itself as slot
- * 5 in unusedCounter.
+ * Click handler for the middle-right card. Card four reads tileIds index 3 and marks itself as
+ * slot 4 in unusedCounter.
  */
-final class CardFiveClickListener implements View.OnClickListener
+final class MainActivityDoor4ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
 
-	CardFiveClickListener(MainActivity a, List t)
+	MainActivityDoor4ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -28,42 +28,40 @@ final class CardFiveClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenLowerLeft)
+			if (activity.doorOpenMiddleRight)
 			{
-				activity.door5.setVisibility(View.INVISIBLE);
+				activity.door4.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
-						activity,
-						R.anim.animation5
-						);
-
-				activity.door5.setAnimation(activity.fadeAnimation);
-
-				activity.doorOpenLowerLeft = false;
+							activity,
+							R.anim.animation5
+						  );
+				activity.door4.setAnimation(activity.fadeAnimation);
+				activity.doorOpenMiddleRight = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 5;
+				activity.unusedCounter = 4;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
-				activity.pickedFirst = (Integer) tileIds.get(4);
+				activity.pickedFirst = (Integer) tileIds.get(3);
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenLowerLeft)
+		else if (activity.clickCount == 1 && activity.doorOpenMiddleRight)
 		{
-			activity.pickedSecond = (Integer) tileIds.get(4);
+			activity.pickedSecond = (Integer) tileIds.get(3);
 			System.out.println(activity.pickedSecond);
 			// clickCount 2 ignores every tap until the delayed check has settled this pair.
 			activity.clickCount = 2;
-			activity.door5.setVisibility(View.INVISIBLE);
+			activity.door4.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
-					activity,
-					R.anim.animation5
-					);
-			activity.door5.setAnimation(activity.fadeAnimation);
-			activity.doorOpenLowerLeft = false;
+					activity, R.anim.animation5);
+			activity.door4.setAnimation(
+					activity.fadeAnimation
+				  	);
+			activity.doorOpenMiddleRight = false;
 			activity.runOnUiThread(new
-					CardFiveDelayRunnable(
-						this)
-					);
+						MainActivityDoor4CheckPoster(
+							this)
+					      );
 		}
 	}
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.daltevo.transparentscreen.R;
 
 // Checks whether the two selected cards match, clears matched cards and updates the score
-final class CardFlipTask implements Runnable {
+final class MainActivityDoor6MatchCheck implements Runnable {
 
-    final CardSixDelayRunnable wrapper;
+    final MainActivityDoor6CheckPoster wrapper;
 
-    CardFlipTask(CardSixDelayRunnable wrapper) {
+    MainActivityDoor6MatchCheck(MainActivityDoor6CheckPoster wrapper) {
         this.wrapper = wrapper;
     }
 

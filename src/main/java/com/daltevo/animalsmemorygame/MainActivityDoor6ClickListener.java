@@ -11,12 +11,12 @@ import java.util.List;
  * Click handler for the lower-right card. Card six reads tileIds index 5 and marks itself as slot
  * 6 in unusedCounter.
  */
-final class CardSixClickListener implements View.OnClickListener
+final class MainActivityDoor6ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
 
-	CardSixClickListener(MainActivity a, List t)
+	MainActivityDoor6ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -57,7 +57,7 @@ final class CardSixClickListener implements View.OnClickListener
 				R.anim.animation5);
 			activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
 			activity.doorOpenLowerRight = false;
-			activity.runOnUiThread(new CardSixDelayRunnable(this));
+			activity.runOnUiThread(new MainActivityDoor6CheckPoster(this));
 		}
 	}
 }

@@ -8,15 +8,15 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for the top-left card. Card one reads tileIds index 0 and marks itself as slot 1
- * in unusedCounter.
+ * Click handler for the middle-left card. Card three reads tileIds index 2 and marks itself as
+ * slot 3 in unusedCounter.
  */
-final class CardOneClickListener3 implements View.OnClickListener
+final  class MainActivityDoor3ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
 
-	CardOneClickListener3(MainActivity a, List t)
+	MainActivityDoor3ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -26,42 +26,44 @@ final class CardOneClickListener3 implements View.OnClickListener
 	{
 		if (activity.clickCount == 0)
 		{
+
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenTopLeft)
+			if (activity.doorOpenMiddleLeft)
 			{
-				activity.door1.setVisibility(View.INVISIBLE);
+				activity.door3.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
-							activity,
-							R.anim.animation5);
-				activity.door1.setAnimation(activity.fadeAnimation);
-				activity.doorOpenTopLeft = false;
+					activity,
+					R.anim.animation5);
+				activity.door3.setAnimation(activity.fadeAnimation);
+				activity.doorOpenMiddleLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 1;
+				activity.unusedCounter = 3;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst =
-						(Integer) tileIds.get(0);
+						(Integer) tileIds.get(2);
 				System.out.println(activity.unusedCounter);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenTopLeft)
+		else if (activity.clickCount == 1 && activity.doorOpenMiddleLeft)
 		{
 			activity.pickedSecond =
-						(Integer) tileIds.get(0);
+						(Integer) tileIds.get(2);
 			System.out.println(activity.pickedSecond);
 			// clickCount 2 ignores every tap until the delayed check has settled this pair.
 			activity.clickCount = 2;
-			activity.door1.setVisibility(View.INVISIBLE);
+			activity.door3.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,
-					R.anim.animation5);
-			activity.door1.setAnimation(activity.fadeAnimation);
-			activity.doorOpenTopLeft = false;
+					R.anim.animation5
+					);
+			activity.door3.setAnimation(activity.fadeAnimation);
+			activity.doorOpenMiddleLeft = false;
 			activity.runOnUiThread(new
-						CardOneDelayRunnable2(
+					MainActivityDoor3CheckPoster(
 							this)
-						);
+					);
 		}
 	}
 }

@@ -8,11 +8,11 @@ import com.daltevo.transparentscreen.R;
  * Runs 300 ms after card three was picked second. It either clears the matched pair or closes
  * every door again.
  */
-final class CardThreeCheckRunnable implements Runnable
+final class MainActivityDoor3MatchCheck implements Runnable
 {
-	final CardThreeDelayRunnable2 delayRunnable;
+	final MainActivityDoor3CheckPoster delayRunnable;
 
-	CardThreeCheckRunnable(CardThreeDelayRunnable2 d)
+	MainActivityDoor3MatchCheck(MainActivityDoor3CheckPoster d)
 	{
 		delayRunnable = d;
 	}

@@ -8,11 +8,11 @@ import com.daltevo.transparentscreen.R;
  * Runs 300 ms after card five was picked second. It either clears the matched pair or closes every
  * door again.
  */
-final class CardFiveCheckRunnable implements Runnable
+final class MainActivityDoor5MatchCheck implements Runnable
 {
-	final CardFiveDelayRunnable delayRunnable;
+	final MainActivityDoor5CheckPoster delayRunnable;
 
-	CardFiveCheckRunnable(CardFiveDelayRunnable d)
+	MainActivityDoor5MatchCheck(MainActivityDoor5CheckPoster d)
 	{
 		delayRunnable = d;
 	}

@@ -2,11 +2,11 @@ package com.daltevo.animalsmemorygame;
 
 import android.os.Handler;
 
-final class CardThreeDelayRunnable2 implements Runnable
+final class  MainActivityDoor4CheckPoster implements Runnable
 {
-	final CardThreeClickListener2 clickListener;
+	final MainActivityDoor4ClickListener clickListener;
 
-	CardThreeDelayRunnable2(CardThreeClickListener2 c)
+	MainActivityDoor4CheckPoster(MainActivityDoor4ClickListener c)
 	{
 		clickListener = c;
 	}
@@ -15,7 +15,7 @@ final class CardThreeDelayRunnable2 implements Runnable
 	{
 		// Built on the UI thread; the 300 ms wait keeps both cards showing before comparing.
 		new Handler().postDelayed(
-				new CardThreeCheckRunnable(
+				new MainActivityDoor4MatchCheck(
 					this),
 				300);
 	}

@@ -2,11 +2,11 @@ package com.daltevo.animalsmemorygame;
 
 import android.os.Handler;
 
-final class CardTwoDelayRunnable2 implements Runnable
+final class MainActivityDoor2CheckPoster implements Runnable
 {
-	final CardTwoClickListener3 clickListener;
+	final MainActivityDoor2ClickListener clickListener;
 
-	CardTwoDelayRunnable2(CardTwoClickListener3 c)
+	MainActivityDoor2CheckPoster(MainActivityDoor2ClickListener c)
 	{
 		clickListener = c;
 	}
@@ -15,7 +15,7 @@ final class CardTwoDelayRunnable2 implements Runnable
 	{
 		// Built on the UI thread; the 300 ms wait keeps both cards showing before comparing.
 		new Handler().postDelayed(new
-				CardTwoCheckRunnable(this)
+				MainActivityDoor2MatchCheck(this)
 				, 300);
 	}
 }

@@ -8,15 +8,15 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for the middle-left card. Card three reads tileIds index 2 and marks itself as
- * slot 3 in unusedCounter.
+ * Click handler for the top-left card. Card one reads tileIds index 0 and marks itself as slot 1
+ * in unusedCounter.
  */
-final  class CardThreeClickListener2 implements View.OnClickListener
+final class MainActivityDoor1ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
 
-	CardThreeClickListener2(MainActivity a, List t)
+	MainActivityDoor1ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -26,44 +26,42 @@ final  class CardThreeClickListener2 implements View.OnClickListener
 	{
 		if (activity.clickCount == 0)
 		{
-
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenMiddleLeft)
+			if (activity.doorOpenTopLeft)
 			{
-				activity.door3.setVisibility(View.INVISIBLE);
+				activity.door1.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
-					activity,
-					R.anim.animation5);
-				activity.door3.setAnimation(activity.fadeAnimation);
-				activity.doorOpenMiddleLeft = false;
+							activity,
+							R.anim.animation5);
+				activity.door1.setAnimation(activity.fadeAnimation);
+				activity.doorOpenTopLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 3;
+				activity.unusedCounter = 1;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst =
-						(Integer) tileIds.get(2);
+						(Integer) tileIds.get(0);
 				System.out.println(activity.unusedCounter);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenMiddleLeft)
+		else if (activity.clickCount == 1 && activity.doorOpenTopLeft)
 		{
 			activity.pickedSecond =
-						(Integer) tileIds.get(2);
+						(Integer) tileIds.get(0);
 			System.out.println(activity.pickedSecond);
 			// clickCount 2 ignores every tap until the delayed check has settled this pair.
 			activity.clickCount = 2;
-			activity.door3.setVisibility(View.INVISIBLE);
+			activity.door1.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,
-					R.anim.animation5
-					);
-			activity.door3.setAnimation(activity.fadeAnimation);
-			activity.doorOpenMiddleLeft = false;
+					R.anim.animation5);
+			activity.door1.setAnimation(activity.fadeAnimation);
+			activity.doorOpenTopLeft = false;
 			activity.runOnUiThread(new
-					CardThreeDelayRunnable2(
+						MainActivityDoor1CheckPoster(
 							this)
-					);
+						);
 		}
 	}
 }

@@ -2,11 +2,11 @@ package com.daltevo.animalsmemorygame;
 
 import android.os.Handler;
 
-final class  CardFourDelayRunnable2 implements Runnable
+final class MainActivityDoor1CheckPoster implements Runnable
 {
-	final CardFourClickListener2 clickListener;
+	final MainActivityDoor1ClickListener clickListener;
 
-	CardFourDelayRunnable2(CardFourClickListener2 c)
+	MainActivityDoor1CheckPoster(MainActivityDoor1ClickListener c)
 	{
 		clickListener = c;
 	}
@@ -15,7 +15,7 @@ final class  CardFourDelayRunnable2 implements Runnable
 	{
 		// Built on the UI thread; the 300 ms wait keeps both cards showing before comparing.
 		new Handler().postDelayed(
-				new CardFourCheckRunnable(
+				new MainActivityDoor1MatchCheck(
 					this),
 				300);
 	}

@@ -8,15 +8,15 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for the middle-right card. Card four reads tileIds index 3 and marks itself as
- * slot 4 in unusedCounter.
+ * Click handler for the lower-left card. Card five reads tileIds index 4 and marks itself as slot
+ * 5 in unusedCounter.
  */
-final class CardFourClickListener2 implements View.OnClickListener
+final class MainActivityDoor5ClickListener implements View.OnClickListener
 {
 	final MainActivity activity;
 	private final List tileIds;
 
-	CardFourClickListener2(MainActivity a, List t)
+	MainActivityDoor5ClickListener(MainActivity a, List t)
 	{
 		activity = a;
 		tileIds = t;
@@ -28,40 +28,42 @@ final class CardFourClickListener2 implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenMiddleRight)
+			if (activity.doorOpenLowerLeft)
 			{
-				activity.door4.setVisibility(View.INVISIBLE);
+				activity.door5.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
-							activity,
-							R.anim.animation5
-						  );
-				activity.door4.setAnimation(activity.fadeAnimation);
-				activity.doorOpenMiddleRight = false;
+						activity,
+						R.anim.animation5
+						);
+
+				activity.door5.setAnimation(activity.fadeAnimation);
+
+				activity.doorOpenLowerLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 4;
+				activity.unusedCounter = 5;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
-				activity.pickedFirst = (Integer) tileIds.get(3);
+				activity.pickedFirst = (Integer) tileIds.get(4);
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenMiddleRight)
+		else if (activity.clickCount == 1 && activity.doorOpenLowerLeft)
 		{
-			activity.pickedSecond = (Integer) tileIds.get(3);
+			activity.pickedSecond = (Integer) tileIds.get(4);
 			System.out.println(activity.pickedSecond);
 			// clickCount 2 ignores every tap until the delayed check has settled this pair.
 			activity.clickCount = 2;
-			activity.door4.setVisibility(View.INVISIBLE);
+			activity.door5.setVisibility(View.INVISIBLE);
 			activity.fadeAnimation = AnimationUtils.loadAnimation(
-					activity, R.anim.animation5);
-			activity.door4.setAnimation(
-					activity.fadeAnimation
-				  	);
-			activity.doorOpenMiddleRight = false;
+					activity,
+					R.anim.animation5
+					);
+			activity.door5.setAnimation(activity.fadeAnimation);
+			activity.doorOpenLowerLeft = false;
 			activity.runOnUiThread(new
-						CardFourDelayRunnable2(
-							this)
-					      );
+					MainActivityDoor5CheckPoster(
+						this)
+					);
 		}
 	}
 }
