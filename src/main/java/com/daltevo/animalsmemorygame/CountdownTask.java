@@ -22,7 +22,7 @@ final class CountdownTask implements Runnable {
             this.activity.startActivity(intent);
             this.activity.finish();
         } else {
-            // elapsedTicks counts matched pairs, since MatchResultTask adds one per pair, and 6
+            // elapsedTicks counts matched pairs, since MainActivity1Door9MatchCheck adds one per pair, and 6
             // ends the level. It is reset before leaving.
             if (this.activity.elapsedTicks == 6) {
                 this.activity.elapsedTicks = 0;

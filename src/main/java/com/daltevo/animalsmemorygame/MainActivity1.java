@@ -495,21 +495,21 @@ public class MainActivity1 extends Activity {
             doorR1C1.setBackgroundResource(R.drawable.door);
             // Every door listener receives the same cards list the images were set from, so doors
             // and images share one card order.
-            doorR1C1.setOnClickListener(new CardOneClickListener(MainActivity1.this, cards));
+            doorR1C1.setOnClickListener(new MainActivity1Door1ClickListener(MainActivity1.this, cards));
         }
         {
             doorR1C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR1C2.setLayoutParams(cellParamsDoor);
             doorR1C2.setBackgroundResource(R.drawable.door);
-            doorR1C2.setOnClickListener(new CardTwoClickListener(MainActivity1.this, cards));
+            doorR1C2.setOnClickListener(new MainActivity1Door2ClickListener(MainActivity1.this, cards));
         }
         {
             doorR1C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR1C3.setLayoutParams(cellParamsDoor);
             doorR1C3.setBackgroundResource(R.drawable.door);
-            doorR1C3.setOnClickListener(new CardThreeClickListener(MainActivity1.this, cards));
+            doorR1C3.setOnClickListener(new MainActivity1Door3ClickListener(MainActivity1.this, cards));
         }
         doorRow1.addView(doorR1C1);
         doorRow1.addView(doorR1C2);
@@ -525,21 +525,21 @@ public class MainActivity1 extends Activity {
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C1.setLayoutParams(cellParamsDoor);
             doorR2C1.setBackgroundResource(R.drawable.door);
-            doorR2C1.setOnClickListener(new CardFourClickListener(MainActivity1.this, cards));
+            doorR2C1.setOnClickListener(new MainActivity1Door4ClickListener(MainActivity1.this, cards));
         }
         {
             doorR2C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C2.setLayoutParams(cellParamsDoor);
             doorR2C2.setBackgroundResource(R.drawable.door);
-            doorR2C2.setOnClickListener(new TileClickListenerFive(MainActivity1.this, cards));
+            doorR2C2.setOnClickListener(new MainActivity1Door5ClickListener(MainActivity1.this, cards));
         }
         {
             doorR2C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C3.setLayoutParams(cellParamsDoor);
             doorR2C3.setBackgroundResource(R.drawable.door);
-            doorR2C3.setOnClickListener(new TileClickListenerSix(MainActivity1.this, cards));
+            doorR2C3.setOnClickListener(new MainActivity1Door6ClickListener(MainActivity1.this, cards));
         }
         doorRow2.addView(doorR2C1);
         doorRow2.addView(doorR2C2);
@@ -556,21 +556,21 @@ public class MainActivity1 extends Activity {
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C1.setLayoutParams(cellParamsDoor);
             doorR3C1.setBackgroundResource(R.drawable.door);
-            doorR3C1.setOnClickListener(new TileClickListenerSeven(MainActivity1.this, cards));
+            doorR3C1.setOnClickListener(new MainActivity1Door7ClickListener(MainActivity1.this, cards));
         }
         {
             doorR3C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C2.setLayoutParams(cellParamsDoor);
             doorR3C2.setBackgroundResource(R.drawable.door);
-            doorR3C2.setOnClickListener(new Activity1CardClickListener(MainActivity1.this, cards));
+            doorR3C2.setOnClickListener(new MainActivity1Door8ClickListener(MainActivity1.this, cards));
         }
         {
             doorR3C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C3.setLayoutParams(cellParamsDoor);
             doorR3C3.setBackgroundResource(R.drawable.door);
-            doorR3C3.setOnClickListener(new CardClickListener3(MainActivity1.this, cards));
+            doorR3C3.setOnClickListener(new MainActivity1Door9ClickListener(MainActivity1.this, cards));
         }
         cellRow4Left.addView(doorR3C1);
         cellRow4Left.addView(doorR3C2);
@@ -586,21 +586,21 @@ public class MainActivity1 extends Activity {
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C1.setLayoutParams(cellParamsDoor);
             doorR4C1.setBackgroundResource(R.drawable.door);
-            doorR4C1.setOnClickListener(new CardFlipListener9(MainActivity1.this, cards));
+            doorR4C1.setOnClickListener(new MainActivity1Door10ClickListener(MainActivity1.this, cards));
         }
         {
             doorR4C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C2.setLayoutParams(cellParamsDoor);
             doorR4C2.setBackgroundResource(R.drawable.door);
-            doorR4C2.setOnClickListener(new CardFlipListener10(MainActivity1.this, cards));
+            doorR4C2.setOnClickListener(new MainActivity1Door11ClickListener(MainActivity1.this, cards));
         }
         {
             doorR4C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C3.setLayoutParams(cellParamsDoor);
             doorR4C3.setBackgroundResource(R.drawable.door);
-            doorR4C3.setOnClickListener(new CardFlipListener11(MainActivity1.this, cards));
+            doorR4C3.setOnClickListener(new MainActivity1Door12ClickListener(MainActivity1.this, cards));
         }
         doorRow4.addView(doorR4C1);
         doorRow4.addView(doorR4C2);

@@ -1,0 +1,141 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+
+import com.daltevo.transparentscreen.R;
+
+/**
+ * Resolves a flipped pair whose second card is card 4 (R2C1): every match branch clears cell21 and
+ * greys doorR2C1 along with the first card. It changes views, so it must run on the UI thread.
+ */
+final class MainActivity1Door4MatchCheck implements Runnable {
+
+    final MainActivity1Door4CheckPoster owner;
+
+    MainActivity1Door4MatchCheck(MainActivity1Door4CheckPoster owner) {
+        this.owner = owner;
+    }
+
+    public final void run() {
+
+        // Integer.equals compares values. == would compare boxed references and could miss equal
+        // images outside the Integer cache. If lastImageA is null, this throws
+        // NullPointerException.
+        if (owner.clickListener.activity.lastImageA.equals(owner.clickListener.activity.lastImageB)) {
+            // matchCount holds the number of the first card flipped, counted row by row: 1 = R1C1,
+            // 5 = R2C2, 12 = R4C3. There is no branch for 4, the card this runnable pairs with. A
+            // value with no branch clears no cell, but the match is still scored below.
+            if (owner.clickListener.activity.matchCount == 1) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                // Removing the image and greying the door marks both cells of the pair as matched.
+                owner.clickListener.activity.cell11.removeView(owner.clickListener.activity.cellImage11);
+                owner.clickListener.activity.doorR1C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 2) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell12.removeView(owner.clickListener.activity.cellImage12);
+                owner.clickListener.activity.doorR1C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 3) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell13.removeView(owner.clickListener.activity.cellImage13);
+                owner.clickListener.activity.doorR1C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 5) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell22.removeView(owner.clickListener.activity.cellImage22);
+                owner.clickListener.activity.doorR2C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 6) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell23.removeView(owner.clickListener.activity.cellImage23);
+                owner.clickListener.activity.doorR2C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 7) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell31.removeView(owner.clickListener.activity.cellImage31);
+                owner.clickListener.activity.doorR3C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 8) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell32.removeView(owner.clickListener.activity.cellImage32);
+                owner.clickListener.activity.doorR3C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 9) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell33.removeView(owner.clickListener.activity.cellImage33);
+                owner.clickListener.activity.doorR3C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 10) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell41.removeView(owner.clickListener.activity.cellImage41);
+                owner.clickListener.activity.doorR4C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 11) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell42.removeView(owner.clickListener.activity.cellImage42);
+                owner.clickListener.activity.doorR4C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if (owner.clickListener.activity.matchCount == 12) {
+                System.out.println(owner.clickListener.activity.matchCount);
+                owner.clickListener.activity.cell43.removeView(owner.clickListener.activity.cellImage43);
+                owner.clickListener.activity.doorR4C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+                owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
+                owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
+            }
+            // This runs for every equal pair, whatever matchCount held. elapsedTicks goes up by
+            // one per matched pair here.
+            owner.clickListener.activity.elapsedTicks++;
+            // Each match adds 3 to progressTime, so 160 becomes 163.
+            owner.clickListener.activity.progressTime =owner. clickListener.activity.progressTime + 3;
+            owner.clickListener.activity.score =owner. clickListener.activity.score + 10;
+            // Concatenating with "" turns the int into text. Passing the int straight to setText
+            // would make it be read as a string resource id.
+            owner.clickListener.activity.scoreText.setText(""+owner.clickListener.activity.score);
+        } else {
+            // A mismatch costs 1 point. Nothing clamps the score, so 0 becomes -1.
+            owner.clickListener.activity.score=owner.clickListener.activity.score-1;
+            owner.clickListener.activity.scoreText.setText(""+owner.clickListener.activity.score);
+            // Every door is shown again, not only the two just flipped. A cardVisible flag is set
+            // only while its cell still holds its image, so the unmatched cards accept a first
+            // flip, and doors of earlier matches reappear with their light_gray background but stay
+            // off.
+            owner.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible1 = owner.clickListener.activity.cell11.getChildCount() > 0;
+            owner.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible2 = owner.clickListener.activity.cell12.getChildCount() > 0;
+            owner.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible3 = owner.clickListener.activity.cell13.getChildCount() > 0;
+            owner.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible4 = owner.clickListener.activity.cell21.getChildCount() > 0;
+            owner.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible5 = owner.clickListener.activity.cell22.getChildCount() > 0;
+            owner.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible6 = owner.clickListener.activity.cell23.getChildCount() > 0;
+            owner.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible7 = owner.clickListener.activity.cell31.getChildCount() > 0;
+            owner.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible8 = owner.clickListener.activity.cell32.getChildCount() > 0;
+            owner.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible9 = owner.clickListener.activity.cell33.getChildCount() > 0;
+            owner.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible10 = owner.clickListener.activity.cell41.getChildCount() > 0;
+            owner.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible11 = owner.clickListener.activity.cell42.getChildCount() > 0;
+            owner.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
+            owner.clickListener.activity.cardVisible12 = owner.clickListener.activity.cell43.getChildCount() > 0;
+        }
+        // The pair is settled, so the next tap is a first pick again.
+        owner.clickListener.activity.flipCount = 0;
+    }
+}

@@ -1,0 +1,165 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+
+import com.daltevo.transparentscreen.R;
+
+/**
+ * Resolves a flipped pair whose second card is card 5 (R2C2): every match branch clears cell22 and
+ * greys doorR2C2 along with the first card. The activity is reached through MainActivity1Door5CheckPoster
+ * and its MainActivity1Door5ClickListener.
+ */
+final class MainActivity1Door5MatchCheck
+  implements Runnable
+{
+  final MainActivity1Door5CheckPoster owner;
+
+  MainActivity1Door5MatchCheck(MainActivity1Door5CheckPoster owner)
+  {
+    this.owner = owner;
+  }
+
+  public final void run()
+  {
+    // Integer.equals compares values. == would compare boxed references and could miss equal
+    // images outside the Integer cache. If lastImageA is null, this throws NullPointerException.
+    if (owner.owner.activity.lastImageA.equals(owner.owner.activity.lastImageB))
+    {
+      // matchCount holds the number of the first card flipped, counted row by row: 1 = R1C1, 4 =
+      // R2C1, 12 = R4C3. There is no branch for 5, the card this runnable pairs with. A value with
+      // no branch clears no cell, but the match is still scored below.
+      if (owner.owner.activity.matchCount == 1)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          // Removing the image and greying the door marks both cells of the pair as matched.
+          owner.owner.activity.cell11.removeView(owner.owner.activity.cellImage11);
+          owner.owner.activity.doorR1C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 2)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell12.removeView(owner.owner.activity.cellImage12);
+          owner.owner.activity.doorR1C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 3)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell13.removeView(owner.owner.activity.cellImage13);
+          owner.owner.activity.doorR1C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 4)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell21.removeView(owner.owner.activity.cellImage21);
+          owner.owner.activity.doorR2C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 6)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell23.removeView(owner.owner.activity.cellImage23);
+          owner.owner.activity.doorR2C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 7)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
+          owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 8)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell32.removeView(owner.owner.activity.cellImage32);
+          owner.owner.activity.doorR3C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 9)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell33.removeView(owner.owner.activity.cellImage33);
+          owner.owner.activity.doorR3C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 10)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell41.removeView(owner.owner.activity.cellImage41);
+          owner.owner.activity.doorR4C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 11)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell42.removeView(owner.owner.activity.cellImage42);
+          owner.owner.activity.doorR4C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      else if (owner.owner.activity.matchCount == 12)
+      {
+          System.out.println(owner.owner.activity.matchCount);
+          owner.owner.activity.cell43.removeView(owner.owner.activity.cellImage43);
+          owner.owner.activity.doorR4C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+          owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
+          owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
+      }
+      // This runs for every equal pair, whatever matchCount held. elapsedTicks goes up by one per
+      // matched pair here.
+      owner.owner.activity.elapsedTicks++;
+      // Each match adds 3 to progressTime, so 160 becomes 163.
+      owner.owner.activity.progressTime = (owner.owner.activity.progressTime + 3);
+      owner.owner.activity.score = owner.owner.activity.score + 10;
+      // Concatenating with "" turns the int into text. Passing the int straight to setText would
+      // make it be read as a string resource id.
+      owner.owner.activity.scoreText.setText("" + owner.owner.activity.score);
+    }
+    else {
+        // A mismatch costs 1 point. Nothing clamps the score, so 0 becomes -1.
+        owner.owner.activity.score = owner.owner.activity.score - 1;
+        owner.owner.activity.scoreText.setText("" + owner.owner.activity.score);
+        // Every door is shown again, not only the two just flipped. A cardVisible flag is set only
+        // while its cell still holds its image, so the unmatched cards accept a first flip, and
+        // doors of earlier matches reappear with their light_gray background but stay off.
+        owner.owner.activity.doorR1C1.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible1 = owner.owner.activity.cell11.getChildCount() > 0;
+        owner.owner.activity.doorR1C2.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible2 = owner.owner.activity.cell12.getChildCount() > 0;
+        owner.owner.activity.doorR1C3.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible3 = owner.owner.activity.cell13.getChildCount() > 0;
+        owner.owner.activity.doorR2C1.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible4 = owner.owner.activity.cell21.getChildCount() > 0;
+        owner.owner.activity.doorR2C2.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible5 = owner.owner.activity.cell22.getChildCount() > 0;
+        owner.owner.activity.doorR2C3.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible6 = owner.owner.activity.cell23.getChildCount() > 0;
+        owner.owner.activity.doorR3C1.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible7 = owner.owner.activity.cell31.getChildCount() > 0;
+        owner.owner.activity.doorR3C2.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible8 = owner.owner.activity.cell32.getChildCount() > 0;
+        owner.owner.activity.doorR3C3.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible9 = owner.owner.activity.cell33.getChildCount() > 0;
+        owner.owner.activity.doorR4C1.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible10 = owner.owner.activity.cell41.getChildCount() > 0;
+        owner.owner.activity.doorR4C2.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible11 = owner.owner.activity.cell42.getChildCount() > 0;
+        owner.owner.activity.doorR4C3.setVisibility(View.VISIBLE);
+        owner.owner.activity.cardVisible12 = owner.owner.activity.cell43.getChildCount() > 0;
+    }
+    // The pair is settled, so the next tap is a first pick again.
+    owner.owner.activity.flipCount = 0;
+  }
+}
