@@ -663,7 +663,7 @@ public class MainActivity2 extends Activity
 		doorButton0.setBackgroundResource(R.drawable.door);	
 		// Every door gets its own listener class, and each one is handed the same shuffled
 		// mergedList. The listener class on slot i is tied to position i of that list.
-		doorButton0.setOnClickListener(new FirstCardClickListener(this, mergedList));
+		doorButton0.setOnClickListener(new MainActivity2Door1ClickListener(this, mergedList));
 		
 				
 		// slot 2
@@ -673,7 +673,7 @@ public class MainActivity2 extends Activity
 		doorButton1Params.setMargins(1, 0, 0, 0);
 		doorButton1.setLayoutParams(doorButton1Params);
 		doorButton1.setBackgroundResource(R.drawable.door);
-		doorButton1.setOnClickListener(new CardOneClickListener2(this, mergedList));
+		doorButton1.setOnClickListener(new MainActivity2Door2ClickListener(this, mergedList));
 		
 		
 		// slot 3
@@ -684,7 +684,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton2.setLayoutParams(doorButton2Params);
 		doorButton2.setBackgroundResource(R.drawable.door);	
-		doorButton2.setOnClickListener(new CardTwoClickListener2(this, mergedList));
+		doorButton2.setOnClickListener(new MainActivity2Door3ClickListener(this, mergedList));
 		
 		
 		
@@ -696,7 +696,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton3.setLayoutParams(doorButton3Params);
 		doorButton3.setBackgroundResource(R.drawable.door);
-		doorButton3.setOnClickListener(new CardSlot3ClickListener(this, mergedList));
+		doorButton3.setOnClickListener(new MainActivity2Door4ClickListener(this, mergedList));
 		
 		doorRow0.addView(doorButton0);
 		doorRow0.addView(doorButton1);
@@ -725,7 +725,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton4.setBackgroundResource(R.drawable.door);		
 		
-		doorButton4.setOnClickListener(new CardSlot4ClickListener(this, mergedList));
+		doorButton4.setOnClickListener(new MainActivity2Door5ClickListener(this, mergedList));
 		
 		// slot 2
 		doorButton5=new LinearLayout(this);
@@ -737,7 +737,7 @@ public class MainActivity2 extends Activity
 		doorButton5.setBackgroundResource(R.drawable.door);
 		
 		
-		doorButton5.setOnClickListener(new SixthCardClickListener(this, mergedList));
+		doorButton5.setOnClickListener(new MainActivity2Door6ClickListener(this, mergedList));
 		
 		// slot 3
 		doorButton6=new LinearLayout(this);
@@ -747,7 +747,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton6.setLayoutParams(doorButton6Params);
 		doorButton6.setBackgroundResource(R.drawable.door);		
-		doorButton6.setOnClickListener(new SeventhCardClickListener(this, mergedList));
+		doorButton6.setOnClickListener(new MainActivity2Door7ClickListener(this, mergedList));
 		
 		
 		//slot 4
@@ -758,7 +758,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton7.setLayoutParams(doorButton7Params);
 		doorButton7.setBackgroundResource(R.drawable.door);		
-		doorButton7.setOnClickListener(new CardClickListener2(this, mergedList));
+		doorButton7.setOnClickListener(new MainActivity2Door8ClickListener(this, mergedList));
 		
 		doorRow1.addView(doorButton4);
 		doorRow1.addView(doorButton5);
@@ -784,7 +784,7 @@ public class MainActivity2 extends Activity
 				width/4,height/5);
 		doorButton8.setLayoutParams(doorButton8Params);
 		doorButton8.setBackgroundResource(R.drawable.door);		
-		doorButton8.setOnClickListener(new Activity2CardClickListener(this, mergedList));
+		doorButton8.setOnClickListener(new MainActivity2Door9ClickListener(this, mergedList));
 		
 		// slot 2
 		doorButton9=new LinearLayout(this);
@@ -794,7 +794,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton9.setLayoutParams(doorButton9Params);
 		doorButton9.setBackgroundResource(R.drawable.door);
-		doorButton9.setOnClickListener(new CardClickListener9(this, mergedList));
+		doorButton9.setOnClickListener(new MainActivity2Door10ClickListener(this, mergedList));
 		
 		
 		// slot 3
@@ -806,7 +806,7 @@ public class MainActivity2 extends Activity
 		doorButton10.setBackgroundResource(R.drawable.door);
 		
 		
-		doorButton10.setOnClickListener(new CardClickListener10(this, mergedList));
+		doorButton10.setOnClickListener(new MainActivity2Door11ClickListener(this, mergedList));
 		
 		// slot 4
 		doorButton11=new LinearLayout(this);
@@ -817,7 +817,7 @@ public class MainActivity2 extends Activity
 		doorButton11.setLayoutParams(doorButton11Params);
 		doorButton11.setBackgroundResource(R.drawable.door);
 		
-		doorButton11.setOnClickListener(new TileClickListener12(this, mergedList));
+		doorButton11.setOnClickListener(new MainActivity2Door12ClickListener(this, mergedList));
 		
 		doorRow2.addView(doorButton8);
 		doorRow2.addView(doorButton9);
@@ -840,7 +840,7 @@ public class MainActivity2 extends Activity
 				width/4,height/5);
 		doorButton12.setLayoutParams(doorButton12Params);
 		doorButton12.setBackgroundResource(R.drawable.door);		
-		doorButton12.setOnClickListener(new TileClickListener13(this, mergedList));
+		doorButton12.setOnClickListener(new MainActivity2Door13ClickListener(this, mergedList));
 		
 		// slot 2
 		doorButton13=new LinearLayout(this);
@@ -851,7 +851,7 @@ public class MainActivity2 extends Activity
 		doorButton13.setLayoutParams(doorButton13Params);
 		doorButton13.setBackgroundResource(R.drawable.door);
 		
-		doorButton13.setOnClickListener(new CardClickListener(this, mergedList));
+		doorButton13.setOnClickListener(new MainActivity2Door14ClickListener(this, mergedList));
 		// slot 3
 		doorButton14=new LinearLayout(this);
 		LinearLayout.LayoutParams doorButton14Params=new LinearLayout.LayoutParams(
@@ -860,7 +860,7 @@ public class MainActivity2 extends Activity
 		doorButton14.setLayoutParams(doorButton14Params);
 		doorButton14.setBackgroundResource(R.drawable.door);
 		
-		doorButton14.setOnClickListener(new SlotClickListener(this, mergedList));
+		doorButton14.setOnClickListener(new MainActivity2Door15ClickListener(this, mergedList));
 		
 		// slot 4
 		doorButton15=new LinearLayout(this);
@@ -871,7 +871,7 @@ public class MainActivity2 extends Activity
 		doorButton15.setLayoutParams(doorButton15Params);
 		doorButton15.setBackgroundResource(R.drawable.door);
 		
-		doorButton15.setOnClickListener(new Card15ClickListener(this, mergedList));
+		doorButton15.setOnClickListener(new MainActivity2Door16ClickListener(this, mergedList));
 		
 		doorRow3.addView(doorButton12);
 		doorRow3.addView(doorButton13);
@@ -898,7 +898,7 @@ public class MainActivity2 extends Activity
 				width/4,height/5);
 		doorButton16.setLayoutParams(doorButton16Params);
 		doorButton16.setBackgroundResource(R.drawable.door);		
-		doorButton16.setOnClickListener(new Card16ClickListener(this, mergedList));
+		doorButton16.setOnClickListener(new MainActivity2Door17ClickListener(this, mergedList));
 		
 		// slot 2
 		doorButton17=new LinearLayout(this);
@@ -908,7 +908,7 @@ public class MainActivity2 extends Activity
 		
 		doorButton17.setLayoutParams(doorButton17Params);
 		doorButton17.setBackgroundResource(R.drawable.door);		
-		doorButton17.setOnClickListener(new PairCardClickListener(this, mergedList));
+		doorButton17.setOnClickListener(new MainActivity2Door18ClickListener(this, mergedList));
 		
 		// slot 3
 		doorButton18=new LinearLayout(this);
@@ -918,7 +918,7 @@ public class MainActivity2 extends Activity
 		doorButton18.setLayoutParams(doorButton18Params);
 		doorButton18.setBackgroundResource(R.drawable.door);
 		
-		doorButton18.setOnClickListener(new Card19TapListener(this, mergedList));
+		doorButton18.setOnClickListener(new MainActivity2Door19ClickListener(this, mergedList));
 		
 		// slot 4
 		doorButton19=new LinearLayout(this);
@@ -929,7 +929,7 @@ public class MainActivity2 extends Activity
 		doorButton19.setLayoutParams(doorButton19Params);
 		doorButton19.setBackgroundResource(R.drawable.door);
 		
-		doorButton19.setOnClickListener(new Card20TapListener(this, mergedList));
+		doorButton19.setOnClickListener(new MainActivity2Door20ClickListener(this, mergedList));
 		
 		doorRow4.addView(doorButton16);
 		doorRow4.addView(doorButton17);

@@ -1,0 +1,220 @@
+package com.daltevo.animalsmemorygame;
+
+import android.view.View;
+
+import com.daltevo.transparentscreen.R;
+
+/**
+ * Resolves a pick pair whose second card is slot 2: every match branch clears card 2 along with
+ * the first-picked slot. It changes views, so it has to run on the UI thread.
+ */
+final class MainActivity2Door3MatchCheck implements Runnable {
+    final MainActivity2Door3CheckPoster outer;
+
+    /**
+     * Holds the enclosing runnable only to reach the activity through outer.clickListener.
+     */
+    MainActivity2Door3MatchCheck(MainActivity2Door3CheckPoster outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Compares the two picks, then either clears both slots and scores a match or resets every
+     * door.
+     */
+    @Override
+    public final void run() {
+        // firstPick and secondPick are Integer objects, so equals compares card values. Using ==
+        // would compare references, and equal values outside the small boxed-integer cache would
+        // not match. firstPick is set in the first-pick branch before pickCount becomes 1.
+        if(outer.clickListener.activity.firstPick.equals(outer.clickListener.activity.secondPick)) {
+            // pairCount is the first-picked slot index plus one (slot 3 stores 4, slot 4 stores
+            // 5), so branch n clears slot n-1. Value 3 has no branch because it would name slot 2
+            // itself. If pairCount is outside 1..20 or is 3, no card is removed, but the match
+            // bookkeeping below still runs.
+            if(outer.clickListener.activity.pairCount == 1) {
+                // Writes pairCount to standard output, which Android sends to logcat under the
+                // System.out tag.
+                System.out.println(outer.clickListener.activity.pairCount);
+                // Taking the image out of its frame keeps the slot blank even if a later mismatch
+                // reset shows its door again.
+                outer.clickListener.activity.cardFrame0.removeView(outer.clickListener.activity.cardImage0);
+                // The door is already invisible here. The light gray colour appears only once the
+                // door is made visible again, and it sets matched slots apart.
+                outer.clickListener.activity.doorButton0.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                // Slot 2 is the second pick in every branch, so these two lines repeat unchanged
+                // across branches 1 to 20.
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 2) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame1.removeView(outer.clickListener.activity.cardImage1);
+                outer.clickListener.activity.doorButton1.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            }  else if(outer.clickListener.activity.pairCount == 4) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame3.removeView(outer.clickListener.activity.cardImage3);
+                outer.clickListener.activity.doorButton3.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 5) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame4.removeView(outer.clickListener.activity.cardImage4);
+                outer.clickListener.activity.doorButton4.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 6) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame5.removeView(outer.clickListener.activity.cardImage5);
+                outer.clickListener.activity.doorButton5.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 7) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame6.removeView(outer.clickListener.activity.cardImage6);
+                outer.clickListener.activity.doorButton6.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 8) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame7.removeView(outer.clickListener.activity.cardImage7);
+                outer.clickListener.activity.doorButton7.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 9) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame8.removeView(outer.clickListener.activity.cardImage8);
+                outer.clickListener.activity.doorButton8.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 10) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame9.removeView(outer.clickListener.activity.cardImage9);
+                outer.clickListener.activity.doorButton9.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 11) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame10.removeView(outer.clickListener.activity.cardImage10);
+                outer.clickListener.activity.doorButton10.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 12) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame11.removeView(outer.clickListener.activity.cardImage11);
+                outer.clickListener.activity.doorButton11.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 13) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame12.removeView(outer.clickListener.activity.cardImage12);
+                outer.clickListener.activity.doorButton12.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 14) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame13.removeView(outer.clickListener.activity.cardImage13);
+                outer.clickListener.activity.doorButton13.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 15) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame14.removeView(outer.clickListener.activity.cardImage14);
+                outer.clickListener.activity.doorButton14.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 16) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame15.removeView(outer.clickListener.activity.cardImage15);
+                outer.clickListener.activity.doorButton15.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 17) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame16.removeView(outer.clickListener.activity.cardImage16);
+                outer.clickListener.activity.doorButton16.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 18) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame17.removeView(outer.clickListener.activity.cardImage17);
+                outer.clickListener.activity.doorButton17.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 19) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame18.removeView(outer.clickListener.activity.cardImage18);
+                outer.clickListener.activity.doorButton18.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            } else if(outer.clickListener.activity.pairCount == 20) {
+                System.out.println(outer.clickListener.activity.pairCount);
+                outer.clickListener.activity.cardFrame19.removeView(outer.clickListener.activity.cardImage19);
+                outer.clickListener.activity.doorButton19.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+                outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
+                outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
+            }
+            // Bookkeeping runs once per matched pair, after the slots are cleared. Example: score
+            // 25, flipCount 3 and progressTime 12 become 35, 4 and 15.
+            outer.clickListener.activity.flipCount++;
+            outer.clickListener.activity.progressTime += 3;
+            outer.clickListener.activity.score = outer.clickListener.activity.score+10;
+            // Concatenating with "" passes a String. TextView.setText(int) would treat the score
+            // as a string resource id.
+            outer.clickListener.activity.scoreText.setText("" + outer.clickListener.activity.score);
+
+        } else {
+            // A mismatch costs one point and the score has no floor, so 0 becomes -1.
+            outer.clickListener.activity.score--;
+            outer.clickListener.activity.scoreText.setText("" + outer.clickListener.activity.score);
+            // All twenty doors are made visible, including those of slots cleared by earlier
+            // matches, but a slotEnabled flag is set true only while its frame still holds its
+            // image. A first pick on a slot proceeds only while its flag is true.
+            outer.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
+            // Each visibility change is paired with its flag, so the shown door of an unmatched
+            // slot and the flag read by the click listener stay in step.
+            outer.clickListener.activity.slotEnabled0 = outer.clickListener.activity.cardFrame0.getChildCount() > 0;
+            outer.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled1 = outer.clickListener.activity.cardFrame1.getChildCount() > 0;
+            outer.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled2 = outer.clickListener.activity.cardFrame2.getChildCount() > 0;
+            outer.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled3 = outer.clickListener.activity.cardFrame3.getChildCount() > 0;
+            outer.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled4 = outer.clickListener.activity.cardFrame4.getChildCount() > 0;
+            outer.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled5 = outer.clickListener.activity.cardFrame5.getChildCount() > 0;
+            outer.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled6 = outer.clickListener.activity.cardFrame6.getChildCount() > 0;
+            outer.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled7 = outer.clickListener.activity.cardFrame7.getChildCount() > 0;
+            outer.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled8 = outer.clickListener.activity.cardFrame8.getChildCount() > 0;
+            outer.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled9 = outer.clickListener.activity.cardFrame9.getChildCount() > 0;
+            outer.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled10 = outer.clickListener.activity.cardFrame10.getChildCount() > 0;
+            outer.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled11 = outer.clickListener.activity.cardFrame11.getChildCount() > 0;
+            outer.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled12 = outer.clickListener.activity.cardFrame12.getChildCount() > 0;
+            outer.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled13 = outer.clickListener.activity.cardFrame13.getChildCount() > 0;
+            outer.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled14 = outer.clickListener.activity.cardFrame14.getChildCount() > 0;
+            outer.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled15 = outer.clickListener.activity.cardFrame15.getChildCount() > 0;
+            outer.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled16 = outer.clickListener.activity.cardFrame16.getChildCount() > 0;
+            outer.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled17 = outer.clickListener.activity.cardFrame17.getChildCount() > 0;
+            outer.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled18 = outer.clickListener.activity.cardFrame18.getChildCount() > 0;
+            outer.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
+            outer.clickListener.activity.slotEnabled19 = outer.clickListener.activity.cardFrame19.getChildCount() > 0;
+        }
+        // The pair is settled, so the next tap is a first pick again.
+        outer.clickListener.activity.pickCount = 0;
+    }
+}
