@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.daltevo.transparentscreen.R;
 
 /**
- * Start screen with three tappable areas. The first is wired to a reset listener and the other two
- * to different start listeners.
+ * Start screen with three tappable areas. Each one resets the stored game and opens one of the
+ * three boards.
  */
 public class AnimalsStartActivity extends Activity {
 	
@@ -51,9 +51,9 @@ public class AnimalsStartActivity extends Activity {
         thirdLayout = (RelativeLayout)findViewById(R.id.relativeLayout3);
         
         
-        firstLayout.setOnClickListener(new ResetGameClickListener(this));
-        secondLayout.setOnClickListener(new StartGameClickListener(this));
-        thirdLayout.setOnClickListener(new StartGameClickListener2(this));
+        firstLayout.setOnClickListener(new StartMainActivityClickListener(this));
+        secondLayout.setOnClickListener(new StartMainActivity1ClickListener(this));
+        thirdLayout.setOnClickListener(new StartMainActivity2ClickListener(this));
         
     }
    

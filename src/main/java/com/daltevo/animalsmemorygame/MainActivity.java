@@ -162,7 +162,7 @@ public class MainActivity extends Activity {
 	/**
 	 * Posted once from onCreate with a 1000 ms delay. onBackPressed removes it from the handler.
 	 */
-	final Runnable timerRunnable = new CountdownRunnable2(this);
+	final Runnable timerRunnable = new MainActivityCountdown(this);
 	
 	@Override
 	public void onBackPressed() {

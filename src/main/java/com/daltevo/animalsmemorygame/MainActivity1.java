@@ -119,7 +119,7 @@ public class MainActivity1 extends Activity {
         super.onBackPressed();
     }
 
-    final Runnable timerRunnable = new CountdownTask(this);
+    final Runnable timerRunnable = new MainActivity1Countdown(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -93,7 +93,7 @@ final class MainActivity1Door9MatchCheck implements Runnable {
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // This runs for every equal pair. elapsedTicks goes up by one (CountdownTask ends the
+            // This runs for every equal pair. elapsedTicks goes up by one (MainActivity1Countdown ends the
             // level at 6), 3 seconds are added to the timer and 10 points to the score, e.g. 40
             // becomes 50.
             this.scheduler.clickListener.activity.elapsedTicks = this.scheduler.clickListener.activity.elapsedTicks + 1;

@@ -78,7 +78,7 @@ public class MainActivity2 extends Activity
 	 * thread. hideTask therefore runs on the UI thread. It is created in a field initializer and
 	 * receives this before onCreate has run.
 	 */
-	final Runnable hideTask=new CountdownRunnable(this);
+	final Runnable hideTask=new MainActivity2Countdown(this);
 	
 	ProgressBar progressBar;
 	Drawable progressDrawable;

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
-final class StartGameClickListener
+final class StartMainActivity1ClickListener
         implements View.OnClickListener
 {
     final AnimalsStartActivity activity;
 
-    StartGameClickListener(AnimalsStartActivity animalsStartActivity)
+    StartMainActivity1ClickListener(AnimalsStartActivity animalsStartActivity)
     {
         activity = animalsStartActivity;
     }

@@ -3,11 +3,11 @@ package com.daltevo.animalsmemorygame;
 import android.content.Intent;
 
 // Repeating countdown timer that manages level completion and time-out logic
-final class CountdownTask implements Runnable {
+final class MainActivity1Countdown implements Runnable {
 
     final MainActivity1 activity;
 
-    CountdownTask(MainActivity1 activity) {
+    MainActivity1Countdown(MainActivity1 activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * starts a new game: empties the "KIDSGAME" store, sets starting values and opens MainActivity
  */
-final class ResetGameClickListener implements View.OnClickListener {
+final class StartMainActivityClickListener implements View.OnClickListener {
 
 	final AnimalsStartActivity activity;
 
-	ResetGameClickListener(final AnimalsStartActivity activity) {
+	StartMainActivityClickListener(final AnimalsStartActivity activity) {
 		this.activity = activity;
 	}
 

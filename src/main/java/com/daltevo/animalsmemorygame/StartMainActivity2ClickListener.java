@@ -3,12 +3,12 @@ package com.daltevo.animalsmemorygame;
 import android.content.Intent;
 import android.view.View;
 
-final class StartGameClickListener2 implements View.OnClickListener {
+final class StartMainActivity2ClickListener implements View.OnClickListener {
 
     /** OUTER CLASS */
     final AnimalsStartActivity activity;
 
-    StartGameClickListener2(AnimalsStartActivity activity) {
+    StartMainActivity2ClickListener(AnimalsStartActivity activity) {
         this.activity = activity;
     }
 

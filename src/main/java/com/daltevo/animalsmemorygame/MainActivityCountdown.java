@@ -2,43 +2,42 @@ package com.daltevo.animalsmemorygame;
 
 import android.content.Intent;
 
-/**
- * One countdown tick for MainActivity2.
- */
-final class CountdownRunnable implements Runnable {
-    CountdownRunnable(MainActivity2 activity) {
+final class MainActivityCountdown implements Runnable {
+     final MainActivity activity;
+
+     MainActivityCountdown(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        // The time-out check runs first, so it wins when flipCount is also 10. Only exactly zero
-        // ends the game, and the tick lowers progressTime by one at a time.
+        // Time running out is tested before attempts, so it wins on the same tick. Only an exact 0
+        // ends the game.
         if (this.activity.progressTime == 0) {
-            // Clears pending posts of this runnable so no tick runs after finish.
             this.activity.handler.removeCallbacks(this);
             Intent intent = new Intent(this.activity, AnimalsStartActivity.class);
             this.activity.startActivity(intent);
             this.activity.finish();
-        } else if (this.activity.flipCount == 10) {
-            this.activity.flipCount = 0;
+        } else if (this.activity.attempts == 3) {
+            // attempts is reset before leaving. leveltime carries the starting time, not what
+            // remains.
+            this.activity.attempts = 0;
             this.activity.handler.removeCallbacks(this);
-            Intent intent = new Intent(this.activity, NewLevelActivity2.class);
+            Intent intent = new Intent(this.activity, NewLevelActivity.class);
             intent.putExtra("score", this.activity.score);
             intent.putExtra("level", this.activity.level);
-            intent.putExtra("leveltime", this.activity.startTime);
+            intent.putExtra("leveltime", this.activity.initialProgressTime);
             this.activity.startActivity(intent);
             this.activity.finish();
         } else {
-            // For example, a progressTime of 5 is shown as 4. The next tick is posted one second
-            // later. The two exit branches post nothing, so the ticking stops there.
             this.activity.progressTime--;
             this.activity.progressBar.setProgressDrawable(this.activity.progressDrawable);
             this.activity.progressBar.setProgress(this.activity.progressTime);
             this.activity.progressText.setText("" + this.activity.progressTime);
-            this.activity.handler.postDelayed(this.activity.hideTask, 1000L);
+            // The tick reposts timerRunnable, not this. The end branches stop the loop by not
+            // reposting.
+            this.activity.handler.postDelayed(this.activity.timerRunnable, 1000L);
         }
-    }
 
-    final MainActivity2 activity;
+    }
 }
