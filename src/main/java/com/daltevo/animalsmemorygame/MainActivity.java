@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 	
 	Integer pickedSecond;
 	
-	int unusedCounter;
+	int firstPickDoor;
 	
 	/**
 	 * 21 distinct drawables; each round draws three of them without repeats.
@@ -157,7 +157,7 @@ public class MainActivity extends Activity {
 	
 	
 	
-	int attempts = 0;
+	int matchedPairs = 0;
 	
 	/**
 	 * Posted once from onCreate with a 1000 ms delay. onBackPressed removes it from the handler.

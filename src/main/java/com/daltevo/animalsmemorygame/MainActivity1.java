@@ -44,7 +44,7 @@ public class MainActivity1 extends Activity {
     ImageView cellImage21, cellImage22, cellImage23;
     ImageView cellImage31, cellImage32, cellImage33;
     ImageView cellImage41, cellImage42, cellImage43;
-    LinearLayout doorRow1, doorRow2, cellRow4Left, doorRow4;
+    LinearLayout doorRow1, doorRow2, doorRow3, doorRow4;
 
     Animation fadeAnimation;
     TextView scoreText;
@@ -97,7 +97,7 @@ public class MainActivity1 extends Activity {
 
     int flipCount = 0;
 
-    int matchCount;
+    int firstPickDoor;
     Integer lastImageA, lastImageB;
 
     Random random = new Random();
@@ -108,7 +108,7 @@ public class MainActivity1 extends Activity {
     int firstDeck[] = new int[6];
     int secondDeck[] = new int[6];
 
-    int elapsedTicks = 0;
+    int matchedPairs = 0;
     Handler handler = new Handler();
 
     @Override
@@ -547,10 +547,10 @@ public class MainActivity1 extends Activity {
         panel.addView(doorRow2);
 
         // Holds the third row of doors, doorR3C1 to doorR3C3.
-        cellRow4Left = new LinearLayout(this);
-        cellRow4Left.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams row4ParamsLeft = new LinearLayout.LayoutParams(width, height / 4);
-        cellRow4Left.setLayoutParams(row4ParamsLeft);
+        doorRow3 = new LinearLayout(this);
+        doorRow3.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams row3ParamsDoor = new LinearLayout.LayoutParams(width, height / 4);
+        doorRow3.setLayoutParams(row3ParamsDoor);
         {
             doorR3C1 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
@@ -572,15 +572,15 @@ public class MainActivity1 extends Activity {
             doorR3C3.setBackgroundResource(R.drawable.door);
             doorR3C3.setOnClickListener(new MainActivity1Door9ClickListener(MainActivity1.this, cards));
         }
-        cellRow4Left.addView(doorR3C1);
-        cellRow4Left.addView(doorR3C2);
-        cellRow4Left.addView(doorR3C3);
-        panel.addView(cellRow4Left);
+        doorRow3.addView(doorR3C1);
+        doorRow3.addView(doorR3C2);
+        doorRow3.addView(doorR3C3);
+        panel.addView(doorRow3);
 
         doorRow4 = new LinearLayout(this);
         doorRow4.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams row4Params1 = new LinearLayout.LayoutParams(width, height / 4);
-        doorRow4.setLayoutParams(row4Params1);
+        LinearLayout.LayoutParams row4ParamsDoor = new LinearLayout.LayoutParams(width, height / 4);
+        doorRow4.setLayoutParams(row4ParamsDoor);
         {
             doorR4C1 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);

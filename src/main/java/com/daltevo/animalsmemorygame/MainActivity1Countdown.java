@@ -22,10 +22,10 @@ final class MainActivity1Countdown implements Runnable {
             this.activity.startActivity(intent);
             this.activity.finish();
         } else {
-            // elapsedTicks counts matched pairs, since MainActivity1Door9MatchCheck adds one per pair, and 6
+            // matchedPairs counts matched pairs, since MainActivity1Door9MatchCheck adds one per pair, and 6
             // ends the level. It is reset before leaving.
-            if (this.activity.elapsedTicks == 6) {
-                this.activity.elapsedTicks = 0;
+            if (this.activity.matchedPairs == 6) {
+                this.activity.matchedPairs = 0;
                 this.activity.handler.removeCallbacks(this);
                 Intent intent = new Intent(this.activity, NewLevelActivity1.class);
                 intent.putExtra("score", this.activity.score);

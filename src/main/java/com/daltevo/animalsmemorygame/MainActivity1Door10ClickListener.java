@@ -36,7 +36,7 @@ final class MainActivity1Door10ClickListener implements View.OnClickListener {
 				this.activity.cardVisible10 = false;
 				// with flipCount at 1 the next card clicked becomes the second of the pair
 				this.activity.flipCount++;
-				this.activity.matchCount = 10;
+				this.activity.firstPickDoor = 10;
 
 				this.activity.lastImageA = (Integer) this.items.get(9);
 				System.out.println(this.activity.lastImageA);

@@ -36,7 +36,7 @@ final class MainActivity1Door11ClickListener implements View.OnClickListener {
 				this.activity.cardVisible11 = false;
 				// with flipCount at 1 the next card clicked becomes the second of the pair
 				this.activity.flipCount++;
-				this.activity.matchCount = 11;
+				this.activity.firstPickDoor = 11;
 
 				this.activity.lastImageA = (Integer) this.items.get(10);
 				System.out.println(this.activity.lastImageA);

@@ -23,10 +23,10 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 		// a matching pair clears both cells; a miss costs a point and closes every card
 		if (this.runnable.listener.activity.lastImageA
 				.equals(this.runnable.listener.activity.lastImageB)) {
-			// matchCount is the first card's number; 11 is this listener's own card and has no
+			// firstPickDoor is the first card's number; 11 is this listener's own card and has no
 			// branch, and the row 4, column 2 cell is cleared in every branch
-			if (this.runnable.listener.activity.matchCount == 1) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			if (this.runnable.listener.activity.firstPickDoor == 1) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				// a matched card loses its image view from the cell layout and its door is painted
 				// light gray; the door's visibility stays as the click left it
@@ -38,8 +38,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 2) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 2) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				// cards are numbered three to a row: card n is row (n-1)/3+1, column (n-1)%3+1, so
 				// 2 is row 1, column 2
@@ -51,8 +51,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 3) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 3) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell13.removeView(this.runnable.listener.activity.cellImage13);
 				this.runnable.listener.activity.doorR1C3
@@ -62,8 +62,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 4) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 4) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				// card 4 starts row 2: (4-1)/3+1 = 2, (4-1)%3+1 = 1
 				this.runnable.listener.activity.cell21.removeView(this.runnable.listener.activity.cellImage21);
@@ -74,8 +74,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 5) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 5) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell22.removeView(this.runnable.listener.activity.cellImage22);
 				this.runnable.listener.activity.doorR2C2
@@ -85,8 +85,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 6) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 6) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell23.removeView(this.runnable.listener.activity.cellImage23);
 				this.runnable.listener.activity.doorR2C3
@@ -96,8 +96,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 7) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 7) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell31.removeView(this.runnable.listener.activity.cellImage31);
 				this.runnable.listener.activity.doorR3C1
@@ -107,8 +107,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 8) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 8) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				// card 8 is row 3, column 2: (8-1)/3+1 = 3, (8-1)%3+1 = 2
 				this.runnable.listener.activity.cell32.removeView(this.runnable.listener.activity.cellImage32);
@@ -119,8 +119,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 9) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 9) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell33.removeView(this.runnable.listener.activity.cellImage33);
 				this.runnable.listener.activity.doorR3C3
@@ -130,8 +130,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 10) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 10) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				// card 10 is row 4, column 1, the first card of the last row
 				this.runnable.listener.activity.cell41.removeView(this.runnable.listener.activity.cellImage41);
@@ -142,8 +142,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 				this.runnable.listener.activity.doorR4C2
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
-			} else if (this.runnable.listener.activity.matchCount == 12) {
-				System.out.println(this.runnable.listener.activity.matchCount);
+			} else if (this.runnable.listener.activity.firstPickDoor == 12) {
+				System.out.println(this.runnable.listener.activity.firstPickDoor);
 
 				this.runnable.listener.activity.cell43.removeView(this.runnable.listener.activity.cellImage43);
 				this.runnable.listener.activity.doorR4C3
@@ -154,8 +154,8 @@ final class MainActivity1Door11MatchCheck implements Runnable {
 						.setBackgroundColor(this.runnable.listener.activity
 								.getResources().getColor(R.color.light_gray));
 			}
-			// reward for a pair: one tick, 3 more progressTime and 10 points; score 20 becomes 30
-			this.runnable.listener.activity.elapsedTicks = this.runnable.listener.activity.elapsedTicks + 1;
+			// reward for a pair: one more matched pair, 3 more progressTime and 10 points; score 20 becomes 30
+			this.runnable.listener.activity.matchedPairs = this.runnable.listener.activity.matchedPairs + 1;
 			this.runnable.listener.activity.progressTime = this.runnable.listener.activity.progressTime + 3;
 			this.runnable.listener.activity.score = this.runnable.listener.activity.score + 10;
 			// "" + score builds a String; an int argument would be taken as a resource id

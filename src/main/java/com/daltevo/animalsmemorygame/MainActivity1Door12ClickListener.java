@@ -36,7 +36,7 @@ final class MainActivity1Door12ClickListener implements View.OnClickListener {
 				this.activity.cardVisible12 = false;
 				// with flipCount at 1 the next card clicked becomes the second of the pair
 				this.activity.flipCount++;
-				this.activity.matchCount = 12;
+				this.activity.firstPickDoor = 12;
 
 				this.activity.lastImageA = (Integer) this.items.get(11);
 				System.out.println(this.activity.lastImageA);

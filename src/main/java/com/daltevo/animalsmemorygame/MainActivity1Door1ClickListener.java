@@ -35,14 +35,14 @@ final class MainActivity1Door1ClickListener implements View.OnClickListener {
                 activity.cardVisible1 = false;
 
                 activity.flipCount = 1;
-                // matchCount keeps the first card's number, here 1, so the match check knows which
+                // firstPickDoor keeps the first card's number, here 1, so the match check knows which
                 // other cell belongs to the pair.
-                activity.matchCount = 1;
+                activity.firstPickDoor = 1;
                 // Card n reads index n - 1 of cardIds, so card one reads index 0. The list must
                 // hold Integer values.
                 activity.lastImageA = (Integer) this.cardIds.get(0);
 
-                System.out.println(activity.matchCount);
+                System.out.println(activity.firstPickDoor);
 
             }
 

@@ -22,11 +22,11 @@ final class MainActivity1Door1MatchCheck implements Runnable {
         // equals compares Integer values. == would compare references and could fail for ids
         // outside the small cached range.
         if (this.delayRunnable.clickListener.activity.lastImageA.equals(this.delayRunnable.clickListener.activity.lastImageB)) {
-            // matchCount is the first card's number. Card n sits at row (n - 1) / 3 + 1, column (n
+            // firstPickDoor is the first card's number. Card n sits at row (n - 1) / 3 + 1, column (n
             // - 1) % 3 + 1. Each branch clears that cell and then card one's cell.
-            if (this.delayRunnable.clickListener.activity.matchCount == 2) {
+            if (this.delayRunnable.clickListener.activity.firstPickDoor == 2) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 2: row 1 / 3 + 1 = 1, column 1 % 3 + 1 = 2. Removing the image and graying
                 // the door marks the cell as matched; both doors stay invisible from the flips.
@@ -36,9 +36,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.cell11.removeView(this.delayRunnable.clickListener.activity.cellImage11);
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 3) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 3) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 3: row 2 / 3 + 1 = 1, column 2 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell13.removeView(this.delayRunnable.clickListener.activity.cellImage13);
@@ -47,9 +47,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.cell11.removeView(this.delayRunnable.clickListener.activity.cellImage11);
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 4) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 4) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 4: row 3 / 3 + 1 = 2, column 3 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell21.removeView(this.delayRunnable.clickListener.activity.cellImage21);
@@ -59,9 +59,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 5) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 5) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 5: row 4 / 3 + 1 = 2, column 4 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell22.removeView(this.delayRunnable.clickListener.activity.cellImage22);
@@ -71,9 +71,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 6) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 6) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 6: row 5 / 3 + 1 = 2, column 5 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell23.removeView(this.delayRunnable.clickListener.activity.cellImage23);
@@ -83,9 +83,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 7) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 7) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 7: row 6 / 3 + 1 = 3, column 6 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell31.removeView(this.delayRunnable.clickListener.activity.cellImage31);
@@ -95,9 +95,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 8) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 8) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 8: row 7 / 3 + 1 = 3, column 7 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell32.removeView(this.delayRunnable.clickListener.activity.cellImage32);
@@ -107,9 +107,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 9) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 9) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 9: row 8 / 3 + 1 = 3, column 8 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell33.removeView(this.delayRunnable.clickListener.activity.cellImage33);
@@ -119,9 +119,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 10) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 10) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 10: row 9 / 3 + 1 = 4, column 9 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell41.removeView(this.delayRunnable.clickListener.activity.cellImage41);
@@ -131,9 +131,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 11) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 11) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 11: row 10 / 3 + 1 = 4, column 10 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell42.removeView(this.delayRunnable.clickListener.activity.cellImage42);
@@ -143,9 +143,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 12) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 12) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 12: row 11 / 3 + 1 = 4, column 11 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell43.removeView(this.delayRunnable.clickListener.activity.cellImage43);
@@ -157,9 +157,9 @@ final class MainActivity1Door1MatchCheck implements Runnable {
 
             }
 
-            // This runs on every match, whatever matchCount held. Each match adds one tick, 3
+            // This runs on every match, whatever firstPickDoor held. Each match adds one pair, 3
             // units of progressTime and 10 points; three matches add 3, 9 and 30.
-            this.delayRunnable.clickListener.activity.elapsedTicks++;
+            this.delayRunnable.clickListener.activity.matchedPairs++;
 
             this.delayRunnable.clickListener.activity.progressTime += 3;
 

@@ -35,14 +35,14 @@ final class MainActivity1Door2ClickListener implements View.OnClickListener {
                 activity.cardVisible2 = false;
 
                 activity.flipCount = 1;
-                // matchCount keeps the first card's number, here 2, so the match check knows which
+                // firstPickDoor keeps the first card's number, here 2, so the match check knows which
                 // other cell belongs to the pair.
-                activity.matchCount = 2;
+                activity.firstPickDoor = 2;
                 // Card n reads index n - 1 of cardIds, so card two reads index 1. The list must
                 // hold Integer values.
                 activity.lastImageA = (Integer) this.cardIds.get(1);
 
-                System.out.println(activity.matchCount);
+                System.out.println(activity.firstPickDoor);
             }
         } else {
 

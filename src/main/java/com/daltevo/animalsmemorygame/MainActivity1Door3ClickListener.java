@@ -35,14 +35,14 @@ final class MainActivity1Door3ClickListener implements View.OnClickListener {
                 activity.cardVisible3 = false;
 
                 activity.flipCount = 1;
-                // matchCount keeps the first card's number, here 3, so the match check knows which
+                // firstPickDoor keeps the first card's number, here 3, so the match check knows which
                 // other cell belongs to the pair.
-                activity.matchCount = 3;
+                activity.firstPickDoor = 3;
                 // Card n reads index n - 1 of cardIds, so card three reads index 2. The list must
                 // hold Integer values.
                 activity.lastImageA = (Integer) this.cardIds.get(2);
 
-                System.out.println(activity.matchCount);
+                System.out.println(activity.firstPickDoor);
 
             }
 

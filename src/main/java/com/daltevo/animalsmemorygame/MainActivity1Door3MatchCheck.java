@@ -22,11 +22,11 @@ final class MainActivity1Door3MatchCheck implements Runnable {
         // equals compares Integer values. == would compare references and could fail for ids
         // outside the small cached range.
         if (this.delayRunnable.clickListener.activity.lastImageA.equals(this.delayRunnable.clickListener.activity.lastImageB)) {
-            // matchCount is the first card's number. Card n sits at row (n - 1) / 3 + 1, column (n
+            // firstPickDoor is the first card's number. Card n sits at row (n - 1) / 3 + 1, column (n
             // - 1) % 3 + 1. Each branch clears that cell and then card three's cell.
-            if (this.delayRunnable.clickListener.activity.matchCount == 1) {
+            if (this.delayRunnable.clickListener.activity.firstPickDoor == 1) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 1: row 0 / 3 + 1 = 1, column 0 % 3 + 1 = 1. Removing the image and graying
                 // the door marks the cell as matched; both doors stay invisible from the flips.
@@ -36,9 +36,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.cell13.removeView(this.delayRunnable.clickListener.activity.cellImage13);
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 2) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 2) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 2: row 1 / 3 + 1 = 1, column 1 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell12.removeView(this.delayRunnable.clickListener.activity.cellImage12);
@@ -48,9 +48,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 4) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 4) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 4: row 3 / 3 + 1 = 2, column 3 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell21.removeView(this.delayRunnable.clickListener.activity.cellImage21);
@@ -60,9 +60,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 5) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 5) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 5: row 4 / 3 + 1 = 2, column 4 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell22.removeView(this.delayRunnable.clickListener.activity.cellImage22);
@@ -72,9 +72,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 6) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 6) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 6: row 5 / 3 + 1 = 2, column 5 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell23.removeView(this.delayRunnable.clickListener.activity.cellImage23);
@@ -84,9 +84,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 7) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 7) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 7: row 6 / 3 + 1 = 3, column 6 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell31.removeView(this.delayRunnable.clickListener.activity.cellImage31);
@@ -96,9 +96,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 8) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 8) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 8: row 7 / 3 + 1 = 3, column 7 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell32.removeView(this.delayRunnable.clickListener.activity.cellImage32);
@@ -108,9 +108,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 9) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 9) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 9: row 8 / 3 + 1 = 3, column 8 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell33.removeView(this.delayRunnable.clickListener.activity.cellImage33);
@@ -120,9 +120,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 10) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 10) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 10: row 9 / 3 + 1 = 4, column 9 % 3 + 1 = 1.
                 this.delayRunnable.clickListener.activity.cell41.removeView(this.delayRunnable.clickListener.activity.cellImage41);
@@ -132,9 +132,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 11) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 11) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 11: row 10 / 3 + 1 = 4, column 10 % 3 + 1 = 2.
                 this.delayRunnable.clickListener.activity.cell42.removeView(this.delayRunnable.clickListener.activity.cellImage42);
@@ -144,9 +144,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
                 this.delayRunnable.clickListener.activity.doorR1C3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if (this.delayRunnable.clickListener.activity.matchCount == 12) {
+            } else if (this.delayRunnable.clickListener.activity.firstPickDoor == 12) {
 
-                System.out.println(this.delayRunnable.clickListener.activity.matchCount);
+                System.out.println(this.delayRunnable.clickListener.activity.firstPickDoor);
 
                 // Card 12: row 11 / 3 + 1 = 4, column 11 % 3 + 1 = 3.
                 this.delayRunnable.clickListener.activity.cell43.removeView(this.delayRunnable.clickListener.activity.cellImage43);
@@ -158,9 +158,9 @@ final class MainActivity1Door3MatchCheck implements Runnable {
 
             }
 
-            // This runs on every match, whatever matchCount held. Each match adds one tick, 3
+            // This runs on every match, whatever firstPickDoor held. Each match adds one pair, 3
             // units of progressTime and 10 points; three matches add 3, 9 and 30.
-            this.delayRunnable.clickListener.activity.elapsedTicks++;
+            this.delayRunnable.clickListener.activity.matchedPairs++;
 
             this.delayRunnable.clickListener.activity.progressTime += 3;
 

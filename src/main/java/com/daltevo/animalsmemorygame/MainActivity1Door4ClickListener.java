@@ -35,14 +35,14 @@ final class MainActivity1Door4ClickListener implements View.OnClickListener {
                 activity.cardVisible4 = false;
 
                 activity.flipCount = 1;
-                // matchCount keeps the first card's number, here 4, so the match check knows which
+                // firstPickDoor keeps the first card's number, here 4, so the match check knows which
                 // other cell belongs to the pair.
-                activity.matchCount = 4;
+                activity.firstPickDoor = 4;
                 // Card n reads index n - 1 of cardIds, so card four reads index 3. The list must
                 // hold Integer values.
                 activity.lastImageA = (Integer) this.cardIds.get(3);
 
-                System.out.println(activity.matchCount);
+                System.out.println(activity.firstPickDoor);
 
             }
 

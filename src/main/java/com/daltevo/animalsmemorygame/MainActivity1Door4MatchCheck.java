@@ -22,80 +22,80 @@ final class MainActivity1Door4MatchCheck implements Runnable {
         // images outside the Integer cache. If lastImageA is null, this throws
         // NullPointerException.
         if (owner.clickListener.activity.lastImageA.equals(owner.clickListener.activity.lastImageB)) {
-            // matchCount holds the number of the first card flipped, counted row by row: 1 = R1C1,
+            // firstPickDoor holds the number of the first card flipped, counted row by row: 1 = R1C1,
             // 5 = R2C2, 12 = R4C3. There is no branch for 4, the card this runnable pairs with. A
             // value with no branch clears no cell, but the match is still scored below.
-            if (owner.clickListener.activity.matchCount == 1) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            if (owner.clickListener.activity.firstPickDoor == 1) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 // Removing the image and greying the door marks both cells of the pair as matched.
                 owner.clickListener.activity.cell11.removeView(owner.clickListener.activity.cellImage11);
                 owner.clickListener.activity.doorR1C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 2) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell12.removeView(owner.clickListener.activity.cellImage12);
                 owner.clickListener.activity.doorR1C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 3) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 3) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell13.removeView(owner.clickListener.activity.cellImage13);
                 owner.clickListener.activity.doorR1C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 5) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell22.removeView(owner.clickListener.activity.cellImage22);
                 owner.clickListener.activity.doorR2C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 6) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 6) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell23.removeView(owner.clickListener.activity.cellImage23);
                 owner.clickListener.activity.doorR2C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 7) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 7) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell31.removeView(owner.clickListener.activity.cellImage31);
                 owner.clickListener.activity.doorR3C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 8) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 8) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell32.removeView(owner.clickListener.activity.cellImage32);
                 owner.clickListener.activity.doorR3C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 9) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 9) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell33.removeView(owner.clickListener.activity.cellImage33);
                 owner.clickListener.activity.doorR3C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 10) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 10) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell41.removeView(owner.clickListener.activity.cellImage41);
                 owner.clickListener.activity.doorR4C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 11) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 11) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell42.removeView(owner.clickListener.activity.cellImage42);
                 owner.clickListener.activity.doorR4C2.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.clickListener.activity.matchCount == 12) {
-                System.out.println(owner.clickListener.activity.matchCount);
+            } else if (owner.clickListener.activity.firstPickDoor == 12) {
+                System.out.println(owner.clickListener.activity.firstPickDoor);
                 owner.clickListener.activity.cell43.removeView(owner.clickListener.activity.cellImage43);
                 owner.clickListener.activity.doorR4C3.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
                 owner.clickListener.activity.cell21.removeView(owner.clickListener.activity.cellImage21);
                 owner.clickListener.activity.doorR2C1.setBackgroundColor(owner.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // This runs for every equal pair, whatever matchCount held. elapsedTicks goes up by
+            // This runs for every equal pair, whatever firstPickDoor held. matchedPairs goes up by
             // one per matched pair here.
-            owner.clickListener.activity.elapsedTicks++;
+            owner.clickListener.activity.matchedPairs++;
             // Each match adds 3 to progressTime, so 160 becomes 163.
             owner.clickListener.activity.progressTime =owner. clickListener.activity.progressTime + 3;
             owner.clickListener.activity.score =owner. clickListener.activity.score + 10;

@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for card 5 (R2C2), whose image is tiles index 4. It shares flipCount, matchCount
+ * Click handler for card 5 (R2C2), whose image is tiles index 4. It shares flipCount, firstPickDoor
  * and the last-image fields with the other card listeners through the activity.
  */
 final class MainActivity1Door5ClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ final class MainActivity1Door5ClickListener implements View.OnClickListener {
                 activity.doorR2C2.setAnimation(activity.fadeAnimation);
                 activity.cardVisible5 = false;
                 activity.flipCount = 1;
-                activity.matchCount = 5;
+                activity.firstPickDoor = 5;
                 // The raw List must hold Integer values and at least 5 elements, otherwise this
                 // cast or get throws.
                 activity.lastImageA = ((Integer) tiles.get(4));

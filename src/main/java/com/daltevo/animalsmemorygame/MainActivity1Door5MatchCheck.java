@@ -25,101 +25,101 @@ final class MainActivity1Door5MatchCheck
     // images outside the Integer cache. If lastImageA is null, this throws NullPointerException.
     if (owner.owner.activity.lastImageA.equals(owner.owner.activity.lastImageB))
     {
-      // matchCount holds the number of the first card flipped, counted row by row: 1 = R1C1, 4 =
+      // firstPickDoor holds the number of the first card flipped, counted row by row: 1 = R1C1, 4 =
       // R2C1, 12 = R4C3. There is no branch for 5, the card this runnable pairs with. A value with
       // no branch clears no cell, but the match is still scored below.
-      if (owner.owner.activity.matchCount == 1)
+      if (owner.owner.activity.firstPickDoor == 1)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           // Removing the image and greying the door marks both cells of the pair as matched.
           owner.owner.activity.cell11.removeView(owner.owner.activity.cellImage11);
           owner.owner.activity.doorR1C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 2)
+      else if (owner.owner.activity.firstPickDoor == 2)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell12.removeView(owner.owner.activity.cellImage12);
           owner.owner.activity.doorR1C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 3)
+      else if (owner.owner.activity.firstPickDoor == 3)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell13.removeView(owner.owner.activity.cellImage13);
           owner.owner.activity.doorR1C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 4)
+      else if (owner.owner.activity.firstPickDoor == 4)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell21.removeView(owner.owner.activity.cellImage21);
           owner.owner.activity.doorR2C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 6)
+      else if (owner.owner.activity.firstPickDoor == 6)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell23.removeView(owner.owner.activity.cellImage23);
           owner.owner.activity.doorR2C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 7)
+      else if (owner.owner.activity.firstPickDoor == 7)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
           owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 8)
+      else if (owner.owner.activity.firstPickDoor == 8)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell32.removeView(owner.owner.activity.cellImage32);
           owner.owner.activity.doorR3C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 9)
+      else if (owner.owner.activity.firstPickDoor == 9)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell33.removeView(owner.owner.activity.cellImage33);
           owner.owner.activity.doorR3C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 10)
+      else if (owner.owner.activity.firstPickDoor == 10)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell41.removeView(owner.owner.activity.cellImage41);
           owner.owner.activity.doorR4C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 11)
+      else if (owner.owner.activity.firstPickDoor == 11)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell42.removeView(owner.owner.activity.cellImage42);
           owner.owner.activity.doorR4C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      else if (owner.owner.activity.matchCount == 12)
+      else if (owner.owner.activity.firstPickDoor == 12)
       {
-          System.out.println(owner.owner.activity.matchCount);
+          System.out.println(owner.owner.activity.firstPickDoor);
           owner.owner.activity.cell43.removeView(owner.owner.activity.cellImage43);
           owner.owner.activity.doorR4C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
           owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
           owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
       }
-      // This runs for every equal pair, whatever matchCount held. elapsedTicks goes up by one per
+      // This runs for every equal pair, whatever firstPickDoor held. matchedPairs goes up by one per
       // matched pair here.
-      owner.owner.activity.elapsedTicks++;
+      owner.owner.activity.matchedPairs++;
       // Each match adds 3 to progressTime, so 160 becomes 163.
       owner.owner.activity.progressTime = (owner.owner.activity.progressTime + 3);
       owner.owner.activity.score = owner.owner.activity.score + 10;

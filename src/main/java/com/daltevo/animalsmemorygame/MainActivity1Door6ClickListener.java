@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for card 6 (R2C3), whose image is tiles index 5. It shares flipCount, matchCount
+ * Click handler for card 6 (R2C3), whose image is tiles index 5. It shares flipCount, firstPickDoor
  * and the last-image fields with the other card listeners through the activity.
  */
 final class MainActivity1Door6ClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ final class MainActivity1Door6ClickListener implements View.OnClickListener {
                 activity.doorR2C3.setAnimation(activity.fadeAnimation);
                 activity.cardVisible6 = false;
                 activity.flipCount = 1;
-                activity.matchCount = 6;
+                activity.firstPickDoor = 6;
                 // The raw List must hold Integer values and at least 6 elements, otherwise this
                 // cast or get throws.
                 activity.lastImageA = ((Integer) tiles.get(5));

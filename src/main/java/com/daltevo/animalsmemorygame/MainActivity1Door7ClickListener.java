@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for card 7 (R3C1), whose image is tiles index 6. It shares flipCount, matchCount
+ * Click handler for card 7 (R3C1), whose image is tiles index 6. It shares flipCount, firstPickDoor
  * and the last-image fields with the other card listeners through the activity.
  */
 final class MainActivity1Door7ClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ final class MainActivity1Door7ClickListener implements View.OnClickListener {
                 activity.doorR3C1.setAnimation(activity.fadeAnimation);
                 activity.cardVisible7 = false;
                 activity.flipCount = 1;
-                activity.matchCount = 7;
+                activity.firstPickDoor = 7;
                 // The raw List must hold Integer values and at least 7 elements, otherwise this
                 // cast or get throws.
                 activity.lastImageA = ((Integer) tiles.get(6));

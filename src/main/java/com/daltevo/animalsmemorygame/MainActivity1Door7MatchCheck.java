@@ -17,12 +17,12 @@ final class MainActivity1Door7MatchCheck implements Runnable {
         // The two image values are compared with equals, so two different cards holding equal
         // values count as a match.
         if (owner.owner.activity.lastImageA.equals(owner.owner.activity.lastImageB)) {
-            // matchCount holds the 1-based number of the first picked card: 1 to 3 are row 1, 4 to
+            // firstPickDoor holds the 1-based number of the first picked card: 1 to 3 are row 1, 4 to
             // 6 row 2, 7 to 9 row 3 and 10 to 12 row 4. There is no branch for 7, the number of
             // the cell31 card itself. Any value without a branch removes no image, but the score
             // and time below still change.
-            if (owner.owner.activity.matchCount == 1) {
-                System.out.println(owner.owner.activity.matchCount);
+            if (owner.owner.activity.firstPickDoor == 1) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 // Removing the image leaves the cell empty, and the grey door background marks the
                 // card as matched. The cell31 image is removed in every branch together with the
@@ -31,70 +31,70 @@ final class MainActivity1Door7MatchCheck implements Runnable {
                 owner.owner.activity.doorR1C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 2) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 2) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell12.removeView(owner.owner.activity.cellImage12);
                 owner.owner.activity.doorR1C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 3) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 3) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell13.removeView(owner.owner.activity.cellImage13);
                 owner.owner.activity.doorR1C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 4) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 4) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell21.removeView(owner.owner.activity.cellImage21);
                 owner.owner.activity.doorR2C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 5) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 5) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell22.removeView(owner.owner.activity.cellImage22);
                 owner.owner.activity.doorR2C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 6) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 6) {
+                System.out.println(owner.owner.activity.firstPickDoor);
                 owner.owner.activity.cell23.removeView(owner.owner.activity.cellImage23);
                 owner.owner.activity.doorR2C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 8) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 8) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell32.removeView(owner.owner.activity.cellImage32);
                 owner.owner.activity.doorR3C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 9) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 9) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell33.removeView(owner.owner.activity.cellImage33);
                 owner.owner.activity.doorR3C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 10) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 10) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell41.removeView(owner.owner.activity.cellImage41);
                 owner.owner.activity.doorR4C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 11) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 11) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell42.removeView(owner.owner.activity.cellImage42);
                 owner.owner.activity.doorR4C2.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
                 owner.owner.activity.cell31.removeView(owner.owner.activity.cellImage31);
                 owner.owner.activity.doorR3C1.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
-            } else if (owner.owner.activity.matchCount == 12) {
-                System.out.println(owner.owner.activity.matchCount);
+            } else if (owner.owner.activity.firstPickDoor == 12) {
+                System.out.println(owner.owner.activity.firstPickDoor);
 
                 owner.owner.activity.cell43.removeView(owner.owner.activity.cellImage43);
                 owner.owner.activity.doorR4C3.setBackgroundColor(owner.owner.activity.getResources().getColor(R.color.light_gray));
@@ -103,7 +103,7 @@ final class MainActivity1Door7MatchCheck implements Runnable {
             }
             // A match adds 3 to progressTime and 10 to score. For example, score 40 and
             // progressTime 12 become 50 and 15.
-            owner.owner.activity.elapsedTicks++;
+            owner.owner.activity.matchedPairs++;
             owner.owner.activity.progressTime += 3;
             owner.owner.activity.score += 10;
             // The text is rebuilt from score after each change.

@@ -30,7 +30,7 @@ final class MainActivity1Door8ClickListener implements View.OnClickListener {
                 activity.flipCount = 1;
                 // Records the card number, so the later check knows that cell32 belongs to the
                 // first pick.
-                activity.matchCount = 8;
+                activity.firstPickDoor = 8;
                 // The list element must be an Integer, or the cast throws.
                 activity.lastImageA = (Integer) this.cards.get(7);
                 System.out.println(activity.lastImageA);

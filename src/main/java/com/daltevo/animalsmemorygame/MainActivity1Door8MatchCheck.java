@@ -18,11 +18,11 @@ final class MainActivity1Door8MatchCheck implements Runnable {
         // The two image values are compared with equals, so two different cards holding equal
         // values count as a match.
         if (poster.clickHandler.activity.lastImageA.equals(poster.clickHandler.activity.lastImageB)) {
-            // matchCount holds the 1-based number of the first picked card, three per row from row
+            // firstPickDoor holds the 1-based number of the first picked card, three per row from row
             // 1 to row 4. There is no branch for 8, the number of the cell32 card itself. Any
             // value without a branch removes no image, but the score and time below still change.
-            if (poster.clickHandler.activity.matchCount == 1) {
-                System.out.println(poster.clickHandler.activity.matchCount);
+            if (poster.clickHandler.activity.firstPickDoor == 1) {
+                System.out.println(poster.clickHandler.activity.firstPickDoor);
 
                 // Removing the image leaves the cell empty, and the grey door background marks the
                 // card as matched. The cell32 image is removed in every branch together with the
@@ -31,71 +31,71 @@ final class MainActivity1Door8MatchCheck implements Runnable {
                 this.poster.clickHandler.activity.doorR1C1.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 2) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 2) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell12.removeView(this.poster.clickHandler.activity.cellImage12);
                 this.poster.clickHandler.activity.doorR1C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 3) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 3) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell13.removeView(this.poster.clickHandler.activity.cellImage13);
                 this.poster.clickHandler.activity.doorR1C3.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 4) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 4) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell21.removeView(this.poster.clickHandler.activity.cellImage21);
                 this.poster.clickHandler.activity.doorR2C1.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 5) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 5) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell22.removeView(this.poster.clickHandler.activity.cellImage22);
                 this.poster.clickHandler.activity.doorR2C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 6) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 6) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
                 this.poster.clickHandler.activity.cell23.removeView(this.poster.clickHandler.activity.cellImage23);
                 this.poster.clickHandler.activity.doorR2C3.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 7) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 7) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 // Card 7 is row 3, column 1, the neighbour to the left of card 8.
                 this.poster.clickHandler.activity.cell31.removeView(this.poster.clickHandler.activity.cellImage31);
                 this.poster.clickHandler.activity.doorR3C1.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 9) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 9) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell33.removeView(this.poster.clickHandler.activity.cellImage33);
                 this.poster.clickHandler.activity.doorR3C3.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 10) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 10) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell41.removeView(this.poster.clickHandler.activity.cellImage41);
                 this.poster.clickHandler.activity.doorR4C1.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 11) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 11) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell42.removeView(this.poster.clickHandler.activity.cellImage42);
                 this.poster.clickHandler.activity.doorR4C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 this.poster.clickHandler.activity.cell32.removeView(this.poster.clickHandler.activity.cellImage32);
                 this.poster.clickHandler.activity.doorR3C2.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.poster.clickHandler.activity.matchCount == 12) {
-                System.out.println(this.poster.clickHandler.activity.matchCount);
+            } else if (this.poster.clickHandler.activity.firstPickDoor == 12) {
+                System.out.println(this.poster.clickHandler.activity.firstPickDoor);
 
                 this.poster.clickHandler.activity.cell43.removeView(this.poster.clickHandler.activity.cellImage43);
                 this.poster.clickHandler.activity.doorR4C3.setBackgroundColor(this.poster.clickHandler.activity.getResources().getColor(R.color.light_gray));
@@ -104,7 +104,7 @@ final class MainActivity1Door8MatchCheck implements Runnable {
             }
             // A match adds 3 to progressTime and 10 to score. For example, score 40 and
             // progressTime 12 become 50 and 15.
-            this.poster.clickHandler.activity.elapsedTicks++;
+            this.poster.clickHandler.activity.matchedPairs++;
             this.poster.clickHandler.activity.progressTime += 3;
             this.poster.clickHandler.activity.score += 10;
             this.poster.clickHandler.activity.scoreText.setText("" + this.poster.clickHandler.activity.score);

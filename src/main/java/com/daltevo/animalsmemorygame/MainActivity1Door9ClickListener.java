@@ -29,9 +29,9 @@ final class MainActivity1Door9ClickListener implements View.OnClickListener {
                 this.activity.doorR3C3.setAnimation(this.activity.fadeAnimation);
                 this.activity.cardVisible9 = false;
                 this.activity.flipCount = 1;
-                // matchCount records which card was picked first (9 here). cardValues index 8 is
+                // firstPickDoor records which card was picked first (9 here). cardValues index 8 is
                 // the ninth card and must hold an Integer or the cast throws.
-                this.activity.matchCount = 9;
+                this.activity.firstPickDoor = 9;
                 this.activity.lastImageA = (Integer) cardValues.get(8);
                 System.out.println(this.activity.lastImageA);
             }

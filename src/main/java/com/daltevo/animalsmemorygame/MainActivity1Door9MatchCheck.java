@@ -20,11 +20,11 @@ final class MainActivity1Door9MatchCheck implements Runnable {
         // could fail for equal values outside the boxed cache, e.g. 200. lastImageA is set by the
         // first pick, so it is expected non-null here.
         if (this.scheduler.clickListener.activity.lastImageA.equals(this.scheduler.clickListener.activity.lastImageB)) {
-            // matchCount names the first card picked, numbered row by row from 1 (cell11) to 12
+            // firstPickDoor names the first card picked, numbered row by row from 1 (cell11) to 12
             // (cell43). Every case also clears the ninth card, cell33 and doorR3C3, which is the
             // second pick in this task.
-            if (this.scheduler.clickListener.activity.matchCount == 1) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            if (this.scheduler.clickListener.activity.firstPickDoor == 1) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 // Each case removes the picture from its cell container and grays the cover's
                 // background. The cover keeps the visibility and cardVisible flag it got when
                 // flipped, so a cleared card stays out of the first-pick check.
@@ -32,71 +32,71 @@ final class MainActivity1Door9MatchCheck implements Runnable {
                 this.scheduler.clickListener.activity.doorR1C1.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 2) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell12.removeView(this.scheduler.clickListener.activity.cellImage12);
                 this.scheduler.clickListener.activity.doorR1C2.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 3) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 3) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell13.removeView(this.scheduler.clickListener.activity.cellImage13);
                 this.scheduler.clickListener.activity.doorR1C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 4) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 4) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell21.removeView(this.scheduler.clickListener.activity.cellImage21);
                 this.scheduler.clickListener.activity.doorR2C1.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 5) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell22.removeView(this.scheduler.clickListener.activity.cellImage22);
                 this.scheduler.clickListener.activity.doorR2C2.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 6) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 6) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell23.removeView(this.scheduler.clickListener.activity.cellImage23);
                 this.scheduler.clickListener.activity.doorR2C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 7) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 7) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell31.removeView(this.scheduler.clickListener.activity.cellImage31);
                 this.scheduler.clickListener.activity.doorR3C1.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 8) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 8) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell32.removeView(this.scheduler.clickListener.activity.cellImage32);
                 this.scheduler.clickListener.activity.doorR3C2.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 10) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 10) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell41.removeView(this.scheduler.clickListener.activity.cellImage41);
                 this.scheduler.clickListener.activity.doorR4C1.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 11) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 11) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell42.removeView(this.scheduler.clickListener.activity.cellImage42);
                 this.scheduler.clickListener.activity.doorR4C2.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.clickListener.activity.matchCount == 12) {
-                System.out.println(this.scheduler.clickListener.activity.matchCount);
+            } else if (this.scheduler.clickListener.activity.firstPickDoor == 12) {
+                System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 this.scheduler.clickListener.activity.cell43.removeView(this.scheduler.clickListener.activity.cellImage43);
                 this.scheduler.clickListener.activity.doorR4C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.clickListener.activity.cell33.removeView(this.scheduler.clickListener.activity.cellImage33);
                 this.scheduler.clickListener.activity.doorR3C3.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // This runs for every equal pair. elapsedTicks goes up by one (MainActivity1Countdown ends the
+            // This runs for every equal pair. matchedPairs goes up by one (MainActivity1Countdown ends the
             // level at 6), 3 seconds are added to the timer and 10 points to the score, e.g. 40
             // becomes 50.
-            this.scheduler.clickListener.activity.elapsedTicks = this.scheduler.clickListener.activity.elapsedTicks + 1;
+            this.scheduler.clickListener.activity.matchedPairs = this.scheduler.clickListener.activity.matchedPairs + 1;
             this.scheduler.clickListener.activity.progressTime += 3;
             this.scheduler.clickListener.activity.score = this.scheduler.clickListener.activity.score + 10;
             this.scheduler.clickListener.activity.scoreText.setText("" + this.scheduler.clickListener.activity.score);

@@ -42,7 +42,7 @@ public class MainActivity2 extends Activity
 	cardImage6,cardImage7,cardImage8,cardImage9,cardImage10,cardImage11,cardImage12,cardImage13,
 	cardImage14,cardImage15,cardImage16,cardImage17,cardImage18,cardImage19;
 	
-	int score,level,progressTime,startTime,pairCount;
+	int score,level,progressTime,startTime,firstPickDoor;
 	
 	/**
 	 * There are 21 animal drawables, but only 10 are used in a game. The shuffle in onCreate
@@ -70,15 +70,15 @@ public class MainActivity2 extends Activity
 	int[] leftDeck=new int[10];
 	int[] rightDeck=new int[10];
 	
-	int flipCount=0;
+	int matchedPairs=0;
 	
 	Handler handler=new Handler();
 	/**
 	 * Handler() binds to the looper of the thread that builds the activity, which is the main
-	 * thread. hideTask therefore runs on the UI thread. It is created in a field initializer and
+	 * thread. timerRunnable therefore runs on the UI thread. It is created in a field initializer and
 	 * receives this before onCreate has run.
 	 */
-	final Runnable hideTask=new MainActivity2Countdown(this);
+	final Runnable timerRunnable=new MainActivity2Countdown(this);
 	
 	ProgressBar progressBar;
 	Drawable progressDrawable;
@@ -94,7 +94,7 @@ public class MainActivity2 extends Activity
 	public void onBackPressed() 
 	{
 		
-		handler.removeCallbacks(hideTask);
+		handler.removeCallbacks(timerRunnable);
 		
 		startActivity(new Intent(
 		        MainActivity2.this,AnimalsStartActivity.class));
@@ -146,7 +146,7 @@ public class MainActivity2 extends Activity
 		scoreText.setText(score+"");
 
 		//start handler
-		handler.postDelayed(hideTask, 1000);
+		handler.postDelayed(timerRunnable, 1000);
 		
 		panel=(LinearLayout)findViewById(R.id.pannel);
 				

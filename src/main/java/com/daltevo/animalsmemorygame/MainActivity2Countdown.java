@@ -12,7 +12,7 @@ final class MainActivity2Countdown implements Runnable {
 
     @Override
     public final void run() {
-        // The time-out check runs first, so it wins when flipCount is also 10. Only exactly zero
+        // The time-out check runs first, so it wins when matchedPairs is also 10. Only exactly zero
         // ends the game, and the tick lowers progressTime by one at a time.
         if (this.activity.progressTime == 0) {
             // Clears pending posts of this runnable so no tick runs after finish.
@@ -20,8 +20,8 @@ final class MainActivity2Countdown implements Runnable {
             Intent intent = new Intent(this.activity, AnimalsStartActivity.class);
             this.activity.startActivity(intent);
             this.activity.finish();
-        } else if (this.activity.flipCount == 10) {
-            this.activity.flipCount = 0;
+        } else if (this.activity.matchedPairs == 10) {
+            this.activity.matchedPairs = 0;
             this.activity.handler.removeCallbacks(this);
             Intent intent = new Intent(this.activity, NewLevelActivity2.class);
             intent.putExtra("score", this.activity.score);
@@ -36,7 +36,7 @@ final class MainActivity2Countdown implements Runnable {
             this.activity.progressBar.setProgressDrawable(this.activity.progressDrawable);
             this.activity.progressBar.setProgress(this.activity.progressTime);
             this.activity.progressText.setText("" + this.activity.progressTime);
-            this.activity.handler.postDelayed(this.activity.hideTask, 1000L);
+            this.activity.handler.postDelayed(this.activity.timerRunnable, 1000L);
         }
     }
 

@@ -35,7 +35,7 @@ final class MainActivity2Door10ClickListener implements View.OnClickListener {
                 activity.slotEnabled9 = false;
                 activity.pickCount = 1;
                 // Stores the first slot as index plus one, so slot 9 becomes 10.
-                activity.pairCount = 10;
+                activity.firstPickDoor = 10;
                 activity.firstPick = (Integer) cardIds.get(9);
                 System.out.println(activity.firstPick);
             }

@@ -23,7 +23,7 @@ final class MainActivity2Door10MatchCheck implements Runnable {
 
     /**
      * Settles a finished pair whose second card is always slot 9. On a match both cards leave the
-     * board; otherwise every door is shown again. firstPick, secondPick and pairCount must still
+     * board; otherwise every door is shown again. firstPick, secondPick and firstPickDoor must still
      * hold this pair's values when this runs.
      */
     @Override
@@ -31,11 +31,11 @@ final class MainActivity2Door10MatchCheck implements Runnable {
         // Integer.equals compares the card values. Using == would compare boxed references and can
         // fail for equal values outside the small cached range. A null firstPick throws here.
         if (poster.clickListener.activity.firstPick.equals(poster.clickListener.activity.secondPick)) {
-            // pairCount holds the first-picked slot index plus one, so 1 means slot 0. Each branch
+            // firstPickDoor holds the first-picked slot index plus one, so 1 means slot 0. Each branch
             // clears that slot together with slot 9.
-            if (poster.clickListener.activity.pairCount == 1) {
+            if (poster.clickListener.activity.firstPickDoor == 1) {
                 // Debug output only; removing it changes no game state.
-                System.out.println(poster.clickListener.activity.pairCount);
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 // The matched card image is taken out of its frame, and nothing in this runnable
                 // puts it back.
                 poster.clickListener.activity.cardFrame0.removeView(poster.clickListener.activity.cardImage0);
@@ -45,123 +45,123 @@ final class MainActivity2Door10MatchCheck implements Runnable {
                 // Slot 9 is cleared in every branch because it is always the second card here.
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 2) {
-                System.out.println(poster.clickListener.activity.pairCount);
-                // pairCount 2 means the first pick was slot 1.
+            } else if (poster.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
+                // firstPickDoor 2 means the first pick was slot 1.
                 poster.clickListener.activity.cardFrame1.removeView(poster.clickListener.activity.cardImage1);
                 poster.clickListener.activity.doorButton1.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 3) {
-                System.out.println(poster.clickListener.activity.pairCount);
-                // pairCount 3 means the first pick was slot 2; the same index-plus-one rule holds
+            } else if (poster.clickListener.activity.firstPickDoor == 3) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
+                // firstPickDoor 3 means the first pick was slot 2; the same index-plus-one rule holds
                 // for every branch.
                 poster.clickListener.activity.cardFrame2.removeView(poster.clickListener.activity.cardImage2);
                 poster.clickListener.activity.doorButton2.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 4) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 4) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame3.removeView(poster.clickListener.activity.cardImage3);
                 poster.clickListener.activity.doorButton3.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 5) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame4.removeView(poster.clickListener.activity.cardImage4);
                 poster.clickListener.activity.doorButton4.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 6) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 6) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame5.removeView(poster.clickListener.activity.cardImage5);
                 poster.clickListener.activity.doorButton5.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 7) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 7) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame6.removeView(poster.clickListener.activity.cardImage6);
                 poster.clickListener.activity.doorButton6.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 8) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 8) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame7.removeView(poster.clickListener.activity.cardImage7);
                 poster.clickListener.activity.doorButton7.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 9) {
-                System.out.println(poster.clickListener.activity.pairCount);
-                // pairCount 9 means the first pick was slot 8, the neighbour just below slot 9.
+            } else if (poster.clickListener.activity.firstPickDoor == 9) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
+                // firstPickDoor 9 means the first pick was slot 8, the neighbour just below slot 9.
                 poster.clickListener.activity.cardFrame8.removeView(poster.clickListener.activity.cardImage8);
                 poster.clickListener.activity.doorButton8.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 11) {
-                System.out.println(poster.clickListener.activity.pairCount);
-                // pairCount 11 means the first pick was slot 10.
+            } else if (poster.clickListener.activity.firstPickDoor == 11) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
+                // firstPickDoor 11 means the first pick was slot 10.
                 poster.clickListener.activity.cardFrame10.removeView(poster.clickListener.activity.cardImage10);
                 poster.clickListener.activity.doorButton10.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 12) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 12) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame11.removeView(poster.clickListener.activity.cardImage11);
                 poster.clickListener.activity.doorButton11.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 13) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 13) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame12.removeView(poster.clickListener.activity.cardImage12);
                 poster.clickListener.activity.doorButton12.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 14) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 14) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame13.removeView(poster.clickListener.activity.cardImage13);
                 poster.clickListener.activity.doorButton13.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 15) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 15) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame14.removeView(poster.clickListener.activity.cardImage14);
                 poster.clickListener.activity.doorButton14.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 16) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 16) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame15.removeView(poster.clickListener.activity.cardImage15);
                 poster.clickListener.activity.doorButton15.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 17) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 17) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame16.removeView(poster.clickListener.activity.cardImage16);
                 poster.clickListener.activity.doorButton16.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 18) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 18) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame17.removeView(poster.clickListener.activity.cardImage17);
                 poster.clickListener.activity.doorButton17.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 19) {
-                System.out.println(poster.clickListener.activity.pairCount);
+            } else if (poster.clickListener.activity.firstPickDoor == 19) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
                 poster.clickListener.activity.cardFrame18.removeView(poster.clickListener.activity.cardImage18);
                 poster.clickListener.activity.doorButton18.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (poster.clickListener.activity.pairCount == 20) {
-                System.out.println(poster.clickListener.activity.pairCount);
-                // pairCount 20 means slot 19, the highest slot handled.
+            } else if (poster.clickListener.activity.firstPickDoor == 20) {
+                System.out.println(poster.clickListener.activity.firstPickDoor);
+                // firstPickDoor 20 means slot 19, the highest slot handled.
                 poster.clickListener.activity.cardFrame19.removeView(poster.clickListener.activity.cardImage19);
                 poster.clickListener.activity.doorButton19.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
                 poster.clickListener.activity.cardFrame9.removeView(poster.clickListener.activity.cardImage9);
                 poster.clickListener.activity.doorButton9.setBackgroundColor(poster.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // flipCount grows by one per matched pair only; misses leave it unchanged.
-            poster.clickListener.activity.flipCount++;
+            // matchedPairs grows by one per matched pair only; misses leave it unchanged.
+            poster.clickListener.activity.matchedPairs++;
             // A match adds 3 to progressTime, for example 10 becomes 13.
             poster.clickListener.activity.progressTime = poster.clickListener.activity.progressTime + 3;
             // A match adds 10 to score, while a miss takes away 1. Starting from 25, a match gives

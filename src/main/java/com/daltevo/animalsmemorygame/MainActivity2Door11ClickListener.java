@@ -35,7 +35,7 @@ final class MainActivity2Door11ClickListener implements View.OnClickListener {
                 activity.slotEnabled10 = false;
                 activity.pickCount = 1;
                 // Stores the first slot as index plus one, so slot 10 becomes 11.
-                activity.pairCount = 11;
+                activity.firstPickDoor = 11;
                 activity.firstPick = (Integer) cardIds.get(10);
                 System.out.println(activity.firstPick);
             }

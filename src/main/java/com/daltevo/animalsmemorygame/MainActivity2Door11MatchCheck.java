@@ -22,11 +22,11 @@ final class MainActivity2Door11MatchCheck implements Runnable {
         // and can be false for equal values outside the small cached range. firstPick must already
         // be set by a first pick, or this call throws NullPointerException.
         if (owner.clickListener.activity.firstPick.equals(owner.clickListener.activity.secondPick)) {
-            // pairCount holds the first-picked slot index plus one, so 1 means slot 0 was opened
+            // firstPickDoor holds the first-picked slot index plus one, so 1 means slot 0 was opened
             // first. Each branch clears that slot and slot 10.
-            if ((owner.clickListener.activity.pairCount == 1)) {
+            if ((owner.clickListener.activity.firstPickDoor == 1)) {
                 // Debug output only; on Android System.out goes to logcat.
-                System.out.println(  owner.clickListener.activity.pairCount);
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
                 // Removing the image empties the matched slot's frame, and the light gray door
                 // background marks the slot as matched.
                 owner.clickListener.activity.cardFrame0.removeView( owner.clickListener.activity.cardImage0);
@@ -39,9 +39,9 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 2)) {
-                // pairCount 2: slot 1 was the first pick.
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 2)) {
+                // firstPickDoor 2: slot 1 was the first pick.
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame1.removeView( owner.clickListener.activity.cardImage1);
                 owner.clickListener.activity.doorButton1.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -50,9 +50,9 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 3)) {
-                // pairCount 3: slot 2 was the first pick.
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 3)) {
+                // firstPickDoor 3: slot 2 was the first pick.
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame2.removeView( owner.clickListener.activity.cardImage2);
                 owner.clickListener.activity.doorButton2.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -61,9 +61,9 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 4)) {
-                // Same pattern: pairCount n always clears cardFrame(n-1) and doorButton(n-1).
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 4)) {
+                // Same pattern: firstPickDoor n always clears cardFrame(n-1) and doorButton(n-1).
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame3.removeView( owner.clickListener.activity.cardImage3);
                 owner.clickListener.activity.doorButton3.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -71,8 +71,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.cardFrame10.removeView( owner.clickListener.activity.cardImage10);
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if ((owner.clickListener.activity.pairCount == 5)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 5)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame4.removeView( owner.clickListener.activity.cardImage4);
                 owner.clickListener.activity.doorButton4.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -81,8 +81,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.cardFrame10.removeView( owner.clickListener.activity.cardImage10);
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if ((owner.clickListener.activity.pairCount == 6)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 6)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
 
                 owner.clickListener.activity.cardFrame5.removeView( owner.clickListener.activity.cardImage5);
@@ -92,8 +92,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.cardFrame10.removeView( owner.clickListener.activity.cardImage10);
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if ((owner.clickListener.activity.pairCount == 7)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 7)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame6.removeView( owner.clickListener.activity.cardImage6);
                 owner.clickListener.activity.doorButton6.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -102,8 +102,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.cardFrame10.removeView( owner.clickListener.activity.cardImage10);
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
-            } else if ((owner.clickListener.activity.pairCount == 8)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 8)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame7.removeView( owner.clickListener.activity.cardImage7);
                 owner.clickListener.activity.doorButton7.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -112,8 +112,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 9)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 9)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame8.removeView( owner.clickListener.activity.cardImage8);
                 owner.clickListener.activity.doorButton8.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -123,10 +123,10 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 10)) {
-                // pairCount 10: slot 9 was the first pick, the last slot before this tile's own
+            } else if ((owner.clickListener.activity.firstPickDoor == 10)) {
+                // firstPickDoor 10: slot 9 was the first pick, the last slot before this tile's own
                 // index.
-                System.out.println(  owner.clickListener.activity.pairCount);
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame9.removeView( owner.clickListener.activity.cardImage9);
                 owner.clickListener.activity.doorButton9.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -137,12 +137,12 @@ final class MainActivity2Door11MatchCheck implements Runnable {
 
 
             }
-            else if ((owner.clickListener.activity.pairCount == 12)) {
+            else if ((owner.clickListener.activity.firstPickDoor == 12)) {
                 // There is no branch for 11, which would mean slot 10 was also the first pick. In
                 // that case no view changes here, but the score update below still runs.
-                System.out.println(  owner.clickListener.activity.pairCount);
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
-                // pairCount 12: slot 11 was the first pick.
+                // firstPickDoor 12: slot 11 was the first pick.
                 owner.clickListener.activity.cardFrame11.removeView( owner.clickListener.activity.cardImage11);
                 owner.clickListener.activity.doorButton11.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
@@ -151,8 +151,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 13)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 13)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame12.removeView( owner.clickListener.activity.cardImage12);
                 owner.clickListener.activity.doorButton12.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -162,8 +162,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 14)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 14)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame13.removeView( owner.clickListener.activity.cardImage13);
                 owner.clickListener.activity.doorButton13.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -173,8 +173,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 15)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 15)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame14.removeView( owner.clickListener.activity.cardImage14);
                 owner.clickListener.activity.doorButton14.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -184,8 +184,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 16)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 16)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame15.removeView( owner.clickListener.activity.cardImage15);
                 owner.clickListener.activity.doorButton15.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -195,8 +195,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 17)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 17)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame16.removeView( owner.clickListener.activity.cardImage16);
                 owner.clickListener.activity.doorButton16.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -206,8 +206,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 18)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 18)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame17.removeView( owner.clickListener.activity.cardImage17);
                 owner.clickListener.activity.doorButton17.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -217,8 +217,8 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 19)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 19)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
                 owner.clickListener.activity.cardFrame18.removeView( owner.clickListener.activity.cardImage18);
                 owner.clickListener.activity.doorButton18.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -228,10 +228,10 @@ final class MainActivity2Door11MatchCheck implements Runnable {
                 owner.clickListener.activity.doorButton10.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 
-            } else if ((owner.clickListener.activity.pairCount == 20)) {
-                System.out.println(  owner.clickListener.activity.pairCount);
+            } else if ((owner.clickListener.activity.firstPickDoor == 20)) {
+                System.out.println(  owner.clickListener.activity.firstPickDoor);
 
-                // pairCount 20: slot 19, the highest slot index.
+                // firstPickDoor 20: slot 19, the highest slot index.
                 owner.clickListener.activity.cardFrame19.removeView( owner.clickListener.activity.cardImage19);
                 owner.clickListener.activity.doorButton19.setBackgroundColor( owner.clickListener.activity.getResources().getColor(R.color.light_gray));
 
@@ -241,9 +241,9 @@ final class MainActivity2Door11MatchCheck implements Runnable {
 
 
             }
-            // Runs for every match, whatever pairCount is, including values with no branch above.
-            // A match adds one to flipCount, 3 to progressTime and 10 to score.
-            owner.clickListener.activity.flipCount++;
+            // Runs for every match, whatever firstPickDoor is, including values with no branch above.
+            // A match adds one to matchedPairs, 3 to progressTime and 10 to score.
+            owner.clickListener.activity.matchedPairs++;
             owner.clickListener.activity.progressTime += 3;
             owner.clickListener.activity.score += 10;
             // Concatenating with "" hands setText a String. Passing the int directly would pick

@@ -31,7 +31,7 @@ final class MainActivity2Door12ClickListener implements View.OnClickListener {
                 activity.pickCount = 1;
                 // Slot index plus one, set only on the first pick, so the check still knows which
                 // tile was opened first.
-                activity.pairCount = 12;
+                activity.firstPickDoor = 12;
                 // cardList is a raw List, so a non-Integer element throws ClassCastException here.
                 activity.firstPick = (Integer)this.cardList.get(11);
                 System.out.println(activity.firstPick);

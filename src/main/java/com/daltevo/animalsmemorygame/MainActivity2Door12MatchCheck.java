@@ -21,11 +21,11 @@ final class MainActivity2Door12MatchCheck implements Runnable {
         // Integer.equals compares values; == on two Integer objects compares references and can
         // fail for equal values outside the cached range. Both picks must be set before this runs.
         if (scheduler.listener.activity.firstPick.equals(scheduler.listener.activity.secondPick)) {
-            // pairCount is the first-picked slot index plus one, so 1 means slot 0 was opened
+            // firstPickDoor is the first-picked slot index plus one, so 1 means slot 0 was opened
             // first. Each branch clears that slot and slot 11.
-            if (scheduler.listener.activity.pairCount == 1) {
+            if (scheduler.listener.activity.firstPickDoor == 1) {
                 // Debug output only; on Android System.out goes to logcat.
-                System.out.println(scheduler.listener.activity.pairCount);
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 // Removing the image empties the frame, and the light gray door background marks
                 // the slot as matched.
                 scheduler.listener.activity.cardFrame0.removeView(scheduler.listener.activity.cardImage0);
@@ -34,120 +34,120 @@ final class MainActivity2Door12MatchCheck implements Runnable {
                 // 11 was the second pick.
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 2) {
-                // pairCount 2: slot 1 was the first pick.
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 2) {
+                // firstPickDoor 2: slot 1 was the first pick.
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame1.removeView(scheduler.listener.activity.cardImage1);
                 scheduler.listener.activity.doorButton1.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 3) {
-                // Same pattern: pairCount n clears cardFrame(n-1) and doorButton(n-1) along with
+            } else if (scheduler.listener.activity.firstPickDoor == 3) {
+                // Same pattern: firstPickDoor n clears cardFrame(n-1) and doorButton(n-1) along with
                 // slot 11.
-                System.out.println(scheduler.listener.activity.pairCount);
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame2.removeView(scheduler.listener.activity.cardImage2);
                 scheduler.listener.activity.doorButton2.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 4) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 4) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame3.removeView(scheduler.listener.activity.cardImage3);
                 scheduler.listener.activity.doorButton3.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 5) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 5) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame4.removeView(scheduler.listener.activity.cardImage4);
                 scheduler.listener.activity.doorButton4.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 6) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 6) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame5.removeView(scheduler.listener.activity.cardImage5);
                 scheduler.listener.activity.doorButton5.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 7) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 7) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame6.removeView(scheduler.listener.activity.cardImage6);
                 scheduler.listener.activity.doorButton6.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 8) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 8) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame7.removeView(scheduler.listener.activity.cardImage7);
                 scheduler.listener.activity.doorButton7.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 9) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 9) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame8.removeView(scheduler.listener.activity.cardImage8);
                 scheduler.listener.activity.doorButton8.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 10) {
-                System.out.println(scheduler.listener.activity.pairCount);
+            } else if (scheduler.listener.activity.firstPickDoor == 10) {
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame9.removeView(scheduler.listener.activity.cardImage9);
                 scheduler.listener.activity.doorButton9.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (scheduler.listener.activity.pairCount == 11) {
-                // pairCount 11: slot 10 was the first pick. It is handled here because slot 11,
+            } else if (scheduler.listener.activity.firstPickDoor == 11) {
+                // firstPickDoor 11: slot 10 was the first pick. It is handled here because slot 11,
                 // not slot 10, is the second pick.
-                System.out.println(scheduler.listener.activity.pairCount);
+                System.out.println(scheduler.listener.activity.firstPickDoor);
                 scheduler.listener.activity.cardFrame10.removeView(scheduler.listener.activity.cardImage10);
                 scheduler.listener.activity.doorButton10.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                 scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (!(scheduler.listener.activity.pairCount == 12)) {
-                // The enclosing test excludes pairCount 12, which would mean slot 11 was also the
+            } else if (!(scheduler.listener.activity.firstPickDoor == 12)) {
+                // The enclosing test excludes firstPickDoor 12, which would mean slot 11 was also the
                 // first pick. No view changes then, but the score update below still runs.
-                if (scheduler.listener.activity.pairCount == 13) {
-                    System.out.println(scheduler.listener.activity.pairCount);
-                    // pairCount 13: slot 12 was the first pick.
+                if (scheduler.listener.activity.firstPickDoor == 13) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
+                    // firstPickDoor 13: slot 12 was the first pick.
                     scheduler.listener.activity.cardFrame12.removeView(scheduler.listener.activity.cardImage12);
                     scheduler.listener.activity.doorButton12.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 14) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 14) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame13.removeView(scheduler.listener.activity.cardImage13);
                     scheduler.listener.activity.doorButton13.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 15) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 15) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame14.removeView(scheduler.listener.activity.cardImage14);
                     scheduler.listener.activity.doorButton14.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 16) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 16) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame15.removeView(scheduler.listener.activity.cardImage15);
                     scheduler.listener.activity.doorButton15.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 17) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 17) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame16.removeView(scheduler.listener.activity.cardImage16);
                     scheduler.listener.activity.doorButton16.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 18) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 18) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame17.removeView(scheduler.listener.activity.cardImage17);
                     scheduler.listener.activity.doorButton17.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 19) {
-                    System.out.println(scheduler.listener.activity.pairCount);
+                } else if (scheduler.listener.activity.firstPickDoor == 19) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
                     scheduler.listener.activity.cardFrame18.removeView(scheduler.listener.activity.cardImage18);
                     scheduler.listener.activity.doorButton18.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
                     scheduler.listener.activity.doorButton11.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-                } else if (scheduler.listener.activity.pairCount == 20) {
-                    System.out.println(scheduler.listener.activity.pairCount);
-                    // pairCount 20: slot 19, the highest slot index.
+                } else if (scheduler.listener.activity.firstPickDoor == 20) {
+                    System.out.println(scheduler.listener.activity.firstPickDoor);
+                    // firstPickDoor 20: slot 19, the highest slot index.
                     scheduler.listener.activity.cardFrame19.removeView(scheduler.listener.activity.cardImage19);
                     scheduler.listener.activity.doorButton19.setBackgroundColor(scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                     scheduler.listener.activity.cardFrame11.removeView(scheduler.listener.activity.cardImage11);
@@ -155,9 +155,9 @@ final class MainActivity2Door12MatchCheck implements Runnable {
                 }
             }
 
-            // Runs for every match, including pairCount values with no branch above. A match adds
-            // one to flipCount, 3 to progressTime and 10 to score.
-            scheduler.listener.activity.flipCount++;
+            // Runs for every match, including firstPickDoor values with no branch above. A match adds
+            // one to matchedPairs, 3 to progressTime and 10 to score.
+            scheduler.listener.activity.matchedPairs++;
             scheduler.listener.activity.progressTime += 3;
             scheduler.listener.activity.score += 10;
             // The "" concatenation passes a String. An int argument would select the setText

@@ -31,7 +31,7 @@ final class MainActivity2Door13ClickListener implements View.OnClickListener {
                 activity.pickCount = 1;
                 // Slot index plus one, set only on the first pick, so the check knows which tile
                 // opened first.
-                activity.pairCount = 13;
+                activity.firstPickDoor = 13;
                 activity.firstPick = (Integer)this.cardList.get(12);
                 System.out.println(activity.firstPick);
             }

@@ -21,7 +21,7 @@ final class MainActivity2Door13MatchCheck implements Runnable {
     }
 
     /**
-     * On a match: the two slots are cleared, score goes up by 10, progressTime by 3 and flipCount
+     * On a match: the two slots are cleared, score goes up by 10, progressTime by 3 and matchedPairs
      * by 1, e.g. score 20 becomes 30. On a mismatch: score goes down by 1 and every door is shown
      * again, e.g. 20 becomes 19. There is no lower bound, so 0 becomes -1.
      */
@@ -34,14 +34,14 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                     if (owner.listener.activity.firstPick.equals(owner.listener.activity.secondPick))
                     { //Match found
 
-                        // pairCount is the first pick's slot index plus one, so branch n clears
-                        // slot n-1 and slot 12. For example, pairCount 5 clears cardFrame4 and
+                        // firstPickDoor is the first pick's slot index plus one, so branch n clears
+                        // slot n-1 and slot 12. For example, firstPickDoor 5 clears cardFrame4 and
                         // cardFrame12. A value with no branch here clears nothing, and only the
                         // counters and score below change.
-                        if (owner.listener.activity.pairCount == 1) {
+                        if (owner.listener.activity.firstPickDoor == 1) {
                             // Debug output only. On Android, System.out goes to the log and has no
                             // effect on the game.
-                            System.out.println(owner.listener.activity.pairCount);
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             // Removing the image does not touch the door's visibility. The door
                             // stays as the flip left it, and its new gray background shows only if
@@ -54,94 +54,94 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 2) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 2) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
-                            // pairCount 2: first pick was slot 1.
+                            // firstPickDoor 2: first pick was slot 1.
                             owner.listener.activity.cardFrame1.removeView(owner.listener.activity.cardImage1);
                             owner.listener.activity.doorButton1.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 3) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 3) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame2.removeView(owner.listener.activity.cardImage2);
                             owner.listener.activity.doorButton2.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 4) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 4) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame3.removeView(owner.listener.activity.cardImage3);
                             owner.listener.activity.doorButton3.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 5) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 5) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
-                            // pairCount 5: first pick was slot 4.
+                            // firstPickDoor 5: first pick was slot 4.
                             owner.listener.activity.cardFrame4.removeView(owner.listener.activity.cardImage4);
                             owner.listener.activity.doorButton4.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 6) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 6) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame5.removeView(owner.listener.activity.cardImage5);
                             owner.listener.activity.doorButton5.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 7) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 7) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame6.removeView(owner.listener.activity.cardImage6);
                             owner.listener.activity.doorButton6.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 8) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 8) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame7.removeView(owner.listener.activity.cardImage7);
                             owner.listener.activity.doorButton7.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 9) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 9) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame8.removeView(owner.listener.activity.cardImage8);
                             owner.listener.activity.doorButton8.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 10) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 10) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
-                            // pairCount 10: first pick was slot 9.
+                            // firstPickDoor 10: first pick was slot 9.
                             owner.listener.activity.cardFrame9.removeView(owner.listener.activity.cardImage9);
                             owner.listener.activity.doorButton9.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 11) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 11) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame10.removeView(owner.listener.activity.cardImage10);
                             owner.listener.activity.doorButton10.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         }
-                        else if (owner.listener.activity.pairCount == 12) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if (owner.listener.activity.firstPickDoor == 12) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
 
-                            // pairCount 12: first pick was slot 11, the last one before the gap at
+                            // firstPickDoor 12: first pick was slot 11, the last one before the gap at
                             // 13.
                             owner.listener.activity.cardFrame11.removeView(owner.listener.activity.cardImage11);
                             owner.listener.activity.doorButton11.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
@@ -150,8 +150,8 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                         }
 
 
-                        else if( owner.listener.activity.pairCount == 14 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 14 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             // The values jump from 12 to 14. 13 would be slot 12 itself, which
                             // every branch already clears.
@@ -160,51 +160,51 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 15 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 15 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
-                            // pairCount 15: first pick was slot 14.
+                            // firstPickDoor 15: first pick was slot 14.
                             owner.listener.activity.cardFrame14.removeView(owner.listener.activity.cardImage14);
                             owner.listener.activity.doorButton14.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 16 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 16 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame15.removeView(owner.listener.activity.cardImage15);
                             owner.listener.activity.doorButton15.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 17 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 17 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame16.removeView(owner.listener.activity.cardImage16);
                             owner.listener.activity.doorButton16.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 18 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 18 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame17.removeView(owner.listener.activity.cardImage17);
                             owner.listener.activity.doorButton17.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 19 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 19 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
                             owner.listener.activity.cardFrame18.removeView(owner.listener.activity.cardImage18);
                             owner.listener.activity.doorButton18.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( owner.listener.activity.pairCount == 20 ) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        else if( owner.listener.activity.firstPickDoor == 20 ) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
 
-                            // pairCount 20 is the highest handled and pairs slot 19, the last
+                            // firstPickDoor 20 is the highest handled and pairs slot 19, the last
                             // slot, with slot 12.
                             owner.listener.activity.cardFrame19.removeView(owner.listener.activity.cardImage19);
                             owner.listener.activity.doorButton19.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
@@ -213,7 +213,7 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                         }
 
                         // increase the value of the flipcount
-                        owner.listener.activity.flipCount++;
+                        owner.listener.activity.matchedPairs++;
 
                         // increase the progressbar by 3
                         owner.listener.activity.progressTime += 3;

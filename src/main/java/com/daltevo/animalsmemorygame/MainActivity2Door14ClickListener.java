@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for slot 13: it reads card value index 13, stores pairCount 14 on a first pick,
+ * Click handler for slot 13: it reads card value index 13, stores firstPickDoor 14 on a first pick,
  * and hands a second pick to MainActivity2Door14CheckPoster.
  */
 final class MainActivity2Door14ClickListener implements View.OnClickListener {
@@ -36,7 +36,7 @@ final class MainActivity2Door14ClickListener implements View.OnClickListener {
                 activity.pickCount = 1;
                 // Slot index plus one; the resolving runnable uses it to choose which slot to
                 // clear together with the second pick.
-                activity.pairCount = 14;
+                activity.firstPickDoor = 14;
                 //fetch the card value of the first pick
                 activity.firstPick = (Integer) cardValues.get(13);
                 System.out.println(activity.firstPick);

@@ -23,7 +23,7 @@ final class MainActivity2Door14MatchCheck implements Runnable {
 
 
     /**
-     * On a match: the two slots are cleared, score goes up by 10, progressTime by 3 and flipCount
+     * On a match: the two slots are cleared, score goes up by 10, progressTime by 3 and matchedPairs
      * by 1, e.g. score 20 becomes 30 and progressTime 180 becomes 183. On a mismatch: score goes
      * down by 1, with no lower bound, and every door is shown again.
      */
@@ -37,13 +37,13 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                     if (flipRunnable.clickListener.activity.firstPick.equals(flipRunnable.clickListener.activity.secondPick))
                     { //Match found
 
-                        // pairCount is the first pick's slot index plus one, so branch n clears
-                        // slot n-1 and slot 13. For example, pairCount 3 clears cardFrame2 and
+                        // firstPickDoor is the first pick's slot index plus one, so branch n clears
+                        // slot n-1 and slot 13. For example, firstPickDoor 3 clears cardFrame2 and
                         // cardFrame13. A value with no branch clears nothing, and only the
                         // counters and score change.
-                        if (flipRunnable.clickListener.activity.pairCount == 1) {
+                        if (flipRunnable.clickListener.activity.firstPickDoor == 1) {
                             // Debug output only; it goes to the log.
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             // The door keeps the visibility the flip gave it. The gray background
                             // only shows if a mismatch later makes it visible.
@@ -56,18 +56,18 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 2) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 2) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
-                            // pairCount 2: first pick was slot 1.
+                            // firstPickDoor 2: first pick was slot 1.
                             flipRunnable.clickListener.activity.cardFrame1.removeView(flipRunnable.clickListener.activity.cardImage1);
                             flipRunnable.clickListener.activity.doorButton1.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 3) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 3) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame2.removeView(flipRunnable.clickListener.activity.cardImage2);
                             flipRunnable.clickListener.activity.doorButton2.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -75,8 +75,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 4) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 4) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame3.removeView(flipRunnable.clickListener.activity.cardImage3);
                             flipRunnable.clickListener.activity.doorButton3.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -84,18 +84,18 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 5) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 5) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
-                            // pairCount 5: first pick was slot 4.
+                            // firstPickDoor 5: first pick was slot 4.
                             flipRunnable.clickListener.activity.cardFrame4.removeView(flipRunnable.clickListener.activity.cardImage4);
                             flipRunnable.clickListener.activity.doorButton4.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 6) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 6) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame5.removeView(flipRunnable.clickListener.activity.cardImage5);
                             flipRunnable.clickListener.activity.doorButton5.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -103,8 +103,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 7) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 7) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame6.removeView(flipRunnable.clickListener.activity.cardImage6);
                             flipRunnable.clickListener.activity.doorButton6.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -112,8 +112,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 8) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 8) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame7.removeView(flipRunnable.clickListener.activity.cardImage7);
                             flipRunnable.clickListener.activity.doorButton7.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -121,18 +121,18 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 9) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 9) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
-                            // pairCount 9: first pick was slot 8.
+                            // firstPickDoor 9: first pick was slot 8.
                             flipRunnable.clickListener.activity.cardFrame8.removeView(flipRunnable.clickListener.activity.cardImage8);
                             flipRunnable.clickListener.activity.doorButton8.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 10) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 10) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame9.removeView(flipRunnable.clickListener.activity.cardImage9);
                             flipRunnable.clickListener.activity.doorButton9.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -140,8 +140,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 11) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 11) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame10.removeView(flipRunnable.clickListener.activity.cardImage10);
                             flipRunnable.clickListener.activity.doorButton10.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -149,8 +149,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
                         }
-                        else if (flipRunnable.clickListener.activity.pairCount == 12) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 12) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
 
                             flipRunnable.clickListener.activity.cardFrame11.removeView(flipRunnable.clickListener.activity.cardImage11);
@@ -160,11 +160,11 @@ final class MainActivity2Door14MatchCheck implements Runnable {
 
                         }
 
-                        else if (flipRunnable.clickListener.activity.pairCount == 13) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if (flipRunnable.clickListener.activity.firstPickDoor == 13) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
 
-                            // pairCount 13: first pick was slot 12, which is paired here with slot
+                            // firstPickDoor 13: first pick was slot 12, which is paired here with slot
                             // 13.
                             flipRunnable.clickListener.activity.cardFrame12.removeView(flipRunnable.clickListener.activity.cardImage12);
                             flipRunnable.clickListener.activity.doorButton12.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -173,8 +173,8 @@ final class MainActivity2Door14MatchCheck implements Runnable {
 
                         }
 
-                        else if( flipRunnable.clickListener.activity.pairCount == 15 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 15 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             // The values skip 14, the value slot 13 sets when it is the first
                             // pick. Such a match clears no slot and changes only score and
@@ -184,42 +184,42 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( flipRunnable.clickListener.activity.pairCount == 16 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 16 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame15.removeView(flipRunnable.clickListener.activity.cardImage15);
                             flipRunnable.clickListener.activity.doorButton15.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( flipRunnable.clickListener.activity.pairCount == 17 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 17 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame16.removeView(flipRunnable.clickListener.activity.cardImage16);
                             flipRunnable.clickListener.activity.doorButton16.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( flipRunnable.clickListener.activity.pairCount == 18 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 18 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame17.removeView(flipRunnable.clickListener.activity.cardImage17);
                             flipRunnable.clickListener.activity.doorButton17.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( flipRunnable.clickListener.activity.pairCount == 19 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 19 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
                             flipRunnable.clickListener.activity.cardFrame18.removeView(flipRunnable.clickListener.activity.cardImage18);
                             flipRunnable.clickListener.activity.doorButton18.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                             flipRunnable.clickListener.activity.cardFrame13.removeView(flipRunnable.clickListener.activity.cardImage13);
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
-                        else if( flipRunnable.clickListener.activity.pairCount == 20 ) {
-                            System.out.println(flipRunnable.clickListener.activity.pairCount);
+                        else if( flipRunnable.clickListener.activity.firstPickDoor == 20 ) {
+                            System.out.println(flipRunnable.clickListener.activity.firstPickDoor);
 
-                            // pairCount 20 is the highest handled and pairs slot 19, the last
+                            // firstPickDoor 20 is the highest handled and pairs slot 19, the last
                             // slot, with slot 13.
                             flipRunnable.clickListener.activity.cardFrame19.removeView(flipRunnable.clickListener.activity.cardImage19);
                             flipRunnable.clickListener.activity.doorButton19.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
@@ -228,7 +228,7 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                         }
 
                         // increase the value of the flipcount
-                        flipRunnable.clickListener.activity.flipCount++;
+                        flipRunnable.clickListener.activity.matchedPairs++;
 
                         // increase the progressbar by 3
                         flipRunnable.clickListener.activity.progressTime += 3;

@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for slot 14: it reads card value index 14, stores pairCount 15 on a first pick,
+ * Click handler for slot 14: it reads card value index 14, stores firstPickDoor 15 on a first pick,
  * and hands a second pick to MainActivity2Door15CheckPoster.
  */
 final class MainActivity2Door15ClickListener implements View.OnClickListener {
@@ -37,7 +37,7 @@ final class MainActivity2Door15ClickListener implements View.OnClickListener {
                 activity.pickCount = 1;
                 // Slot index plus one; the resolving runnable uses it to choose which slot to
                 // clear together with the second pick.
-                activity.pairCount = 15;
+                activity.firstPickDoor = 15;
                 //fetch the card value of the first pick
                 activity.firstPick = (Integer) cardValues.get(14);
                 System.out.println(activity.firstPick);

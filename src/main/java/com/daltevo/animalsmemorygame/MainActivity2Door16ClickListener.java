@@ -32,7 +32,7 @@ final class MainActivity2Door16ClickListener implements View.OnClickListener {
                 this.activity.pickCount = 1;
                 // Slot index plus one, 15 + 1 = 16. The delayed check reads this to find the first
                 // pick's slot.
-                this.activity.pairCount = 16;
+                this.activity.firstPickDoor = 16;
                 this.activity.firstPick = (Integer) this.cardValues.get(15);
                 System.out.println(this.activity.firstPick);
             }

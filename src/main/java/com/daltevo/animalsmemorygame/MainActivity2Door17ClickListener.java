@@ -32,7 +32,7 @@ final class MainActivity2Door17ClickListener implements View.OnClickListener {
                 this.activity.pickCount = 1;
                 // Slot index plus one, 16 + 1 = 17. The delayed check reads this to find the first
                 // pick's slot.
-                this.activity.pairCount = 17;
+                this.activity.firstPickDoor = 17;
                 this.activity.firstPick = (Integer) this.cardValues.get(16);
                 System.out.println(this.activity.firstPick);
             }

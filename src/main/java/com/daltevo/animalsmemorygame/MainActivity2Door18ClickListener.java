@@ -29,8 +29,8 @@ final class MainActivity2Door18ClickListener implements View.OnClickListener {
                 this.activity.doorButton17.setAnimation(this.activity.animation);
                 this.activity.slotEnabled17 = false;
                 this.activity.pickCount = 1;
-                // Index plus one, matching the pairCount cases the match checks branch on.
-                this.activity.pairCount = 18;
+                // Index plus one, matching the firstPickDoor cases the match checks branch on.
+                this.activity.firstPickDoor = 18;
                 this.activity.firstPick = (Integer)cardList.get(17);
                 System.out.println(this.activity.firstPick);
             }

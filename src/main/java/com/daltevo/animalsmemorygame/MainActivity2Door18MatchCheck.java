@@ -7,7 +7,7 @@ import com.daltevo.transparentscreen.R;
 /**
  * Resolves a pick pair whose second card is index 17, reached 300 ms after MainActivity2Door18ClickListener's
  * second click via MainActivity2Door18CheckPoster. Every match branch clears index 17 together with the first
- * card, which pairCount selects. A miss resets the whole board.
+ * card, which firstPickDoor selects. A miss resets the whole board.
  */
 final class MainActivity2Door18MatchCheck implements Runnable {
 
@@ -30,11 +30,11 @@ final class MainActivity2Door18MatchCheck implements Runnable {
         // small cached values. firstPick must already be set by a first click, or this throws.
         if (this.scheduler.listener.activity.firstPick.equals(this.scheduler.listener.activity.secondPick)) {
             // Matched: clear the first picked card and card 18 from the board
-            if (this.scheduler.listener.activity.pairCount == 1) {
-                // pairCount is the first card's index plus one, so 1 means index 0 was picked
-                // first. Each branch prints pairCount to standard output, which Android routes to
+            if (this.scheduler.listener.activity.firstPickDoor == 1) {
+                // firstPickDoor is the first card's index plus one, so 1 means index 0 was picked
+                // first. Each branch prints firstPickDoor to standard output, which Android routes to
                 // logcat.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 // Removing the image from its frame leaves that slot blank; the mismatch reset
                 // below does not restore it.
                 this.scheduler.listener.activity.cardFrame0.removeView(this.scheduler.listener.activity.cardImage0);
@@ -44,137 +44,137 @@ final class MainActivity2Door18MatchCheck implements Runnable {
                 // Index 17 is cleared in every branch because it is always the second card here.
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 2) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 2) {
                 // 2 means index 1: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame1.removeView(this.scheduler.listener.activity.cardImage1);
                 this.scheduler.listener.activity.doorButton1.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 3) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 3) {
                 // 3 means index 2: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame2.removeView(this.scheduler.listener.activity.cardImage2);
                 this.scheduler.listener.activity.doorButton2.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 4) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 4) {
                 // 4 means index 3: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame3.removeView(this.scheduler.listener.activity.cardImage3);
                 this.scheduler.listener.activity.doorButton3.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 5) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 5) {
                 // 5 means index 4: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame4.removeView(this.scheduler.listener.activity.cardImage4);
                 this.scheduler.listener.activity.doorButton4.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 6) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 6) {
                 // 6 means index 5: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame5.removeView(this.scheduler.listener.activity.cardImage5);
                 this.scheduler.listener.activity.doorButton5.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 7) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 7) {
                 // 7 means index 6: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame6.removeView(this.scheduler.listener.activity.cardImage6);
                 this.scheduler.listener.activity.doorButton6.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 8) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 8) {
                 // 8 means index 7: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame7.removeView(this.scheduler.listener.activity.cardImage7);
                 this.scheduler.listener.activity.doorButton7.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 9) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 9) {
                 // 9 means index 8: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame8.removeView(this.scheduler.listener.activity.cardImage8);
                 this.scheduler.listener.activity.doorButton8.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 10) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 10) {
                 // 10 means index 9: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame9.removeView(this.scheduler.listener.activity.cardImage9);
                 this.scheduler.listener.activity.doorButton9.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 11) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 11) {
                 // 11 means index 10: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame10.removeView(this.scheduler.listener.activity.cardImage10);
                 this.scheduler.listener.activity.doorButton10.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 12) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 12) {
                 // 12 means index 11: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame11.removeView(this.scheduler.listener.activity.cardImage11);
                 this.scheduler.listener.activity.doorButton11.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 13) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 13) {
                 // 13 means index 12: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame12.removeView(this.scheduler.listener.activity.cardImage12);
                 this.scheduler.listener.activity.doorButton12.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 14) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 14) {
                 // 14 means index 13: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame13.removeView(this.scheduler.listener.activity.cardImage13);
                 this.scheduler.listener.activity.doorButton13.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 15) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 15) {
                 // 15 means index 14: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame14.removeView(this.scheduler.listener.activity.cardImage14);
                 this.scheduler.listener.activity.doorButton14.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 16) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 16) {
                 // 16 means index 15: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame15.removeView(this.scheduler.listener.activity.cardImage15);
                 this.scheduler.listener.activity.doorButton15.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 17) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 17) {
                 // 17 means index 16: clear it and index 17.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame16.removeView(this.scheduler.listener.activity.cardImage16);
                 this.scheduler.listener.activity.doorButton16.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 19) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 19) {
                 // There is no branch for 18, which would name index 17, this same card. With 18
                 // nothing is removed, yet the score update below still runs. 19 means index 18.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame18.removeView(this.scheduler.listener.activity.cardImage18);
                 this.scheduler.listener.activity.doorButton18.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.scheduler.listener.activity.pairCount == 20) {
+            } else if (this.scheduler.listener.activity.firstPickDoor == 20) {
                 // 20 means index 19, the last slot.
-                System.out.println(this.scheduler.listener.activity.pairCount);
+                System.out.println(this.scheduler.listener.activity.firstPickDoor);
                 this.scheduler.listener.activity.cardFrame19.removeView(this.scheduler.listener.activity.cardImage19);
                 this.scheduler.listener.activity.doorButton19.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
                 this.scheduler.listener.activity.cardFrame17.removeView(this.scheduler.listener.activity.cardImage17);
                 this.scheduler.listener.activity.doorButton17.setBackgroundColor(this.scheduler.listener.activity.getResources().getColor(R.color.light_gray));
             }
 
-            // Counted only on a match, so flipCount tracks pairs cleared rather than clicks.
-            scheduler.listener.activity.flipCount++;
+            // Counted only on a match, so matchedPairs tracks pairs cleared rather than clicks.
+            scheduler.listener.activity.matchedPairs++;
             // Each match adds 3 to progressTime; four matches add 12.
             scheduler.listener.activity.progressTime = scheduler.listener.activity.progressTime + 3;
             // Plus 10 per match and minus 1 per miss: from 0, three matches and two misses give

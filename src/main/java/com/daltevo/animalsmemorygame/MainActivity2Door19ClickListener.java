@@ -33,7 +33,7 @@ final class MainActivity2Door19ClickListener implements View.OnClickListener {
                 activity.slotEnabled18 = false;
                 activity.pickCount = 1;
                 // Stores the 1-based slot that the resolve tasks branch on.
-                activity.pairCount = 19;
+                activity.firstPickDoor = 19;
                 activity.firstPick = ((Integer) cards.get(18));
                 System.out.println(activity.firstPick);
             }

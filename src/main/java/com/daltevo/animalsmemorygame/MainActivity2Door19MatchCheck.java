@@ -23,126 +23,126 @@ final class MainActivity2Door19MatchCheck implements Runnable {
         // equals compares the Integer values; == on boxed values above 127 could miss a real
         // match. Both picks must be set before this runs.
         if (delayedTask.tapListener.activity.firstPick.equals(delayedTask.tapListener.activity.secondPick)) {
-            // pairCount is the 1-based slot of the first pick. Each branch clears slot pairCount -
-            // 1 together with slot 18, so pairCount 1 means slot 0.
-            if (delayedTask.tapListener.activity.pairCount == 1) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            // firstPickDoor is the 1-based slot of the first pick. Each branch clears slot firstPickDoor -
+            // 1 together with slot 18, so firstPickDoor 1 means slot 0.
+            if (delayedTask.tapListener.activity.firstPickDoor == 1) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame0.removeView(delayedTask.tapListener.activity.cardImage0);
                 delayedTask.tapListener.activity.doorButton0.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 2) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
-                // Example: pairCount 2 clears cardFrame1 with cardFrame18.
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 2) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
+                // Example: firstPickDoor 2 clears cardFrame1 with cardFrame18.
                 delayedTask.tapListener.activity.cardFrame1.removeView(delayedTask.tapListener.activity.cardImage1);
                 delayedTask.tapListener.activity.doorButton1.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 3) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 3) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame2.removeView(delayedTask.tapListener.activity.cardImage2);
                 delayedTask.tapListener.activity.doorButton2.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 4) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 4) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame3.removeView(delayedTask.tapListener.activity.cardImage3);
                 delayedTask.tapListener.activity.doorButton3.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 5) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 5) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame4.removeView(delayedTask.tapListener.activity.cardImage4);
                 delayedTask.tapListener.activity.doorButton4.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 6) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 6) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame5.removeView(delayedTask.tapListener.activity.cardImage5);
                 delayedTask.tapListener.activity.doorButton5.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 7) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 7) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame6.removeView(delayedTask.tapListener.activity.cardImage6);
                 delayedTask.tapListener.activity.doorButton6.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 8) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 8) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame7.removeView(delayedTask.tapListener.activity.cardImage7);
                 delayedTask.tapListener.activity.doorButton7.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 9) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 9) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame8.removeView(delayedTask.tapListener.activity.cardImage8);
                 delayedTask.tapListener.activity.doorButton8.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 10) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 10) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame9.removeView(delayedTask.tapListener.activity.cardImage9);
                 delayedTask.tapListener.activity.doorButton9.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 11) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 11) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame10.removeView(delayedTask.tapListener.activity.cardImage10);
                 delayedTask.tapListener.activity.doorButton10.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 12) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 12) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame11.removeView(delayedTask.tapListener.activity.cardImage11);
                 delayedTask.tapListener.activity.doorButton11.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 13) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 13) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame12.removeView(delayedTask.tapListener.activity.cardImage12);
                 delayedTask.tapListener.activity.doorButton12.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 14) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 14) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame13.removeView(delayedTask.tapListener.activity.cardImage13);
                 delayedTask.tapListener.activity.doorButton13.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 15) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 15) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame14.removeView(delayedTask.tapListener.activity.cardImage14);
                 delayedTask.tapListener.activity.doorButton14.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 16) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 16) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame15.removeView(delayedTask.tapListener.activity.cardImage15);
                 delayedTask.tapListener.activity.doorButton15.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 17) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 17) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame16.removeView(delayedTask.tapListener.activity.cardImage16);
                 delayedTask.tapListener.activity.doorButton16.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 18) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 18) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame17.removeView(delayedTask.tapListener.activity.cardImage17);
                 delayedTask.tapListener.activity.doorButton17.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (delayedTask.tapListener.activity.pairCount == 20) {
-                System.out.println(delayedTask.tapListener.activity.pairCount);
+            } else if (delayedTask.tapListener.activity.firstPickDoor == 20) {
+                System.out.println(delayedTask.tapListener.activity.firstPickDoor);
                 delayedTask.tapListener.activity.cardFrame19.removeView(delayedTask.tapListener.activity.cardImage19);
                 delayedTask.tapListener.activity.doorButton19.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
                 delayedTask.tapListener.activity.cardFrame18.removeView(delayedTask.tapListener.activity.cardImage18);
                 delayedTask.tapListener.activity.doorButton18.setBackgroundColor(delayedTask.tapListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // Each match adds 3 to progressTime and 10 to the score, and counts once in flipCount.
-            delayedTask.tapListener.activity.flipCount++;
+            // Each match adds 3 to progressTime and 10 to the score, and counts once in matchedPairs.
+            delayedTask.tapListener.activity.matchedPairs++;
             delayedTask.tapListener.activity.progressTime += 3;
             delayedTask.tapListener.activity.score += 10;
             // "" + score gives the text form; setText(int) would read the number as a string

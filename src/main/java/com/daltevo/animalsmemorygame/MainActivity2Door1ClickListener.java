@@ -27,12 +27,12 @@ final class MainActivity2Door1ClickListener implements View.OnClickListener {
                 this.activity.slotEnabled0 = false;
                 this.activity.pickCount = 1;
                 // Index plus one; 1 names index 0 in the match checks' branches.
-                this.activity.pairCount = 1;
+                this.activity.firstPickDoor = 1;
                 this.activity.firstPick = (Integer) cardList.get(0);
-                System.out.println(activity.pairCount);
+                System.out.println(activity.firstPickDoor);
             }
         } else if (this.activity.pickCount == 1 && this.activity.slotEnabled0) {
-            // pairCount is left alone here, so it still names the first card.
+            // firstPickDoor is left alone here, so it still names the first card.
             this.activity.secondPick = (Integer) cardList.get(0);
             System.out.println(this.activity.secondPick);
             // pickCount 2 ignores every tap until the delayed check has settled this pair.

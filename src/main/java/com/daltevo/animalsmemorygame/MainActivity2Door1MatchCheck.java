@@ -30,11 +30,11 @@ final class MainActivity2Door1MatchCheck implements Runnable {
         // equals compares the Integer values. With ==, two boxed values above 127 can be separate
         // objects, and a real match would count as a miss.
         if (owner.listener.activity.firstPick.equals(owner.listener.activity.secondPick)) {
-            // pairCount holds the 1-based slot of the first pick, and slot 0 is always the second.
-            // Each branch therefore clears slot pairCount - 1 together with slot 0; here pairCount
+            // firstPickDoor holds the 1-based slot of the first pick, and slot 0 is always the second.
+            // Each branch therefore clears slot firstPickDoor - 1 together with slot 0; here firstPickDoor
             // 2 means slots 1 and 0.
-            if (owner.listener.activity.pairCount == 2) {
-                System.out.println(owner.listener.activity.pairCount);
+            if (owner.listener.activity.firstPickDoor == 2) {
+                System.out.println(owner.listener.activity.firstPickDoor);
                 // Removing the image from its frame takes the card picture off the board; nothing
                 // in this class puts it back.
                 owner.listener.activity.cardFrame1.removeView(owner.listener.activity.cardImage1);
@@ -44,131 +44,131 @@ final class MainActivity2Door1MatchCheck implements Runnable {
                 owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                 owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
             } else {
-                // Example: pairCount 3 clears cardFrame2 and cardFrame0.
-                if (owner.listener.activity.pairCount == 3) {
-                    System.out.println(owner.listener.activity.pairCount);
+                // Example: firstPickDoor 3 clears cardFrame2 and cardFrame0.
+                if (owner.listener.activity.firstPickDoor == 3) {
+                    System.out.println(owner.listener.activity.firstPickDoor);
                     owner.listener.activity.cardFrame2.removeView(owner.listener.activity.cardImage2);
                     owner.listener.activity.doorButton2.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                     owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                     owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                 } else {
-                    if (owner.listener.activity.pairCount == 4) {
-                        System.out.println(owner.listener.activity.pairCount);
+                    if (owner.listener.activity.firstPickDoor == 4) {
+                        System.out.println(owner.listener.activity.firstPickDoor);
                         owner.listener.activity.cardFrame3.removeView(owner.listener.activity.cardImage3);
                         owner.listener.activity.doorButton3.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                         owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                     } else {
-                        if (owner.listener.activity.pairCount == 5) {
-                            System.out.println(owner.listener.activity.pairCount);
+                        if (owner.listener.activity.firstPickDoor == 5) {
+                            System.out.println(owner.listener.activity.firstPickDoor);
                             owner.listener.activity.cardFrame4.removeView(owner.listener.activity.cardImage4);
                             owner.listener.activity.doorButton4.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                             owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                         } else {
-                            if (owner.listener.activity.pairCount == 6) {
-                                System.out.println(owner.listener.activity.pairCount);
+                            if (owner.listener.activity.firstPickDoor == 6) {
+                                System.out.println(owner.listener.activity.firstPickDoor);
                                 owner.listener.activity.cardFrame5.removeView(owner.listener.activity.cardImage5);
                                 owner.listener.activity.doorButton5.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                 owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                 owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                             } else {
-                                if (owner.listener.activity.pairCount == 7) {
-                                    System.out.println(owner.listener.activity.pairCount);
+                                if (owner.listener.activity.firstPickDoor == 7) {
+                                    System.out.println(owner.listener.activity.firstPickDoor);
                                     owner.listener.activity.cardFrame6.removeView(owner.listener.activity.cardImage6);
                                     owner.listener.activity.doorButton6.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                     owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                     owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                 } else {
-                                    if (owner.listener.activity.pairCount == 8) {
-                                        System.out.println(owner.listener.activity.pairCount);
+                                    if (owner.listener.activity.firstPickDoor == 8) {
+                                        System.out.println(owner.listener.activity.firstPickDoor);
                                         owner.listener.activity.cardFrame7.removeView(owner.listener.activity.cardImage7);
                                         owner.listener.activity.doorButton7.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                         owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                         owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                     } else {
-                                        if (owner.listener.activity.pairCount == 9) {
-                                            System.out.println(owner.listener.activity.pairCount);
+                                        if (owner.listener.activity.firstPickDoor == 9) {
+                                            System.out.println(owner.listener.activity.firstPickDoor);
                                             owner.listener.activity.cardFrame8.removeView(owner.listener.activity.cardImage8);
                                             owner.listener.activity.doorButton8.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                             owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                             owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                         } else {
-                                            if (owner.listener.activity.pairCount == 10) {
-                                                System.out.println(owner.listener.activity.pairCount);
+                                            if (owner.listener.activity.firstPickDoor == 10) {
+                                                System.out.println(owner.listener.activity.firstPickDoor);
                                                 owner.listener.activity.cardFrame9.removeView(owner.listener.activity.cardImage9);
                                                 owner.listener.activity.doorButton9.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                 owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                 owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                             } else {
-                                                if (owner.listener.activity.pairCount == 11) {
-                                                    System.out.println(owner.listener.activity.pairCount);
+                                                if (owner.listener.activity.firstPickDoor == 11) {
+                                                    System.out.println(owner.listener.activity.firstPickDoor);
                                                     owner.listener.activity.cardFrame10.removeView(owner.listener.activity.cardImage10);
                                                     owner.listener.activity.doorButton10.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                     owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                     owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                 } else {
-                                                    if (owner.listener.activity.pairCount == 12) {
-                                                        System.out.println(owner.listener.activity.pairCount);
+                                                    if (owner.listener.activity.firstPickDoor == 12) {
+                                                        System.out.println(owner.listener.activity.firstPickDoor);
                                                         owner.listener.activity.cardFrame11.removeView(owner.listener.activity.cardImage11);
                                                         owner.listener.activity.doorButton11.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                         owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                         owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                     } else {
-                                                        if (owner.listener.activity.pairCount == 13) {
-                                                            System.out.println(owner.listener.activity.pairCount);
+                                                        if (owner.listener.activity.firstPickDoor == 13) {
+                                                            System.out.println(owner.listener.activity.firstPickDoor);
                                                             owner.listener.activity.cardFrame12.removeView(owner.listener.activity.cardImage12);
                                                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                             owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                             owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                         } else {
-                                                            if (owner.listener.activity.pairCount == 14) {
-                                                                System.out.println(owner.listener.activity.pairCount);
+                                                            if (owner.listener.activity.firstPickDoor == 14) {
+                                                                System.out.println(owner.listener.activity.firstPickDoor);
                                                                 owner.listener.activity.cardFrame13.removeView(owner.listener.activity.cardImage13);
                                                                 owner.listener.activity.doorButton13.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                 owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                 owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                             } else {
-                                                                if (owner.listener.activity.pairCount == 15) {
-                                                                    System.out.println(owner.listener.activity.pairCount);
+                                                                if (owner.listener.activity.firstPickDoor == 15) {
+                                                                    System.out.println(owner.listener.activity.firstPickDoor);
                                                                     owner.listener.activity.cardFrame14.removeView(owner.listener.activity.cardImage14);
                                                                     owner.listener.activity.doorButton14.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                     owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                     owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                 } else {
-                                                                    if (owner.listener.activity.pairCount == 16) {
-                                                                        System.out.println(owner.listener.activity.pairCount);
+                                                                    if (owner.listener.activity.firstPickDoor == 16) {
+                                                                        System.out.println(owner.listener.activity.firstPickDoor);
                                                                         owner.listener.activity.cardFrame15.removeView(owner.listener.activity.cardImage15);
                                                                         owner.listener.activity.doorButton15.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                         owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                         owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                     } else {
-                                                                        if (owner.listener.activity.pairCount == 17) {
-                                                                            System.out.println(owner.listener.activity.pairCount);
+                                                                        if (owner.listener.activity.firstPickDoor == 17) {
+                                                                            System.out.println(owner.listener.activity.firstPickDoor);
                                                                             owner.listener.activity.cardFrame16.removeView(owner.listener.activity.cardImage16);
                                                                             owner.listener.activity.doorButton16.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                             owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                             owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                         } else {
-                                                                            if (owner.listener.activity.pairCount == 18) {
-                                                                                System.out.println(owner.listener.activity.pairCount);
+                                                                            if (owner.listener.activity.firstPickDoor == 18) {
+                                                                                System.out.println(owner.listener.activity.firstPickDoor);
                                                                                 owner.listener.activity.cardFrame17.removeView(owner.listener.activity.cardImage17);
                                                                                 owner.listener.activity.doorButton17.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                                 owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                                 owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                             } else {
-                                                                                if (owner.listener.activity.pairCount == 19) {
-                                                                                    System.out.println(owner.listener.activity.pairCount);
+                                                                                if (owner.listener.activity.firstPickDoor == 19) {
+                                                                                    System.out.println(owner.listener.activity.firstPickDoor);
                                                                                     owner.listener.activity.cardFrame18.removeView(owner.listener.activity.cardImage18);
                                                                                     owner.listener.activity.doorButton18.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                                     owner.listener.activity.cardFrame0.removeView(owner.listener.activity.cardImage0);
                                                                                     owner.listener.activity.doorButton0.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
                                                                                 } else {
-                                                                                    // Last branch: pairCount 20 clears cardFrame19 with
+                                                                                    // Last branch: firstPickDoor 20 clears cardFrame19 with
                                                                                     // slot 0. A value outside 2 to 20 removes no views,
                                                                                     // but the counters below are still updated.
-                                                                                    if (owner.listener.activity.pairCount == 20) {
-                                                                                        System.out.println(owner.listener.activity.pairCount);
+                                                                                    if (owner.listener.activity.firstPickDoor == 20) {
+                                                                                        System.out.println(owner.listener.activity.firstPickDoor);
                                                                                         owner.listener.activity.cardFrame19.removeView(owner.listener.activity.cardImage19);
 
                                                                                         owner.listener.activity.doorButton19.setBackgroundColor(owner.listener.activity.getResources().getColor(R.color.light_gray));
@@ -198,7 +198,7 @@ final class MainActivity2Door1MatchCheck implements Runnable {
             }
             // Runs once for every match, whichever branch ran. It counts one more matched pair,
             // adds 3 to progressTime and 10 to the score.
-            owner.listener.activity.flipCount++;
+            owner.listener.activity.matchedPairs++;
             owner.listener.activity.progressTime += 3;
             // Each match adds 10 and each miss takes 1, so 3 matches and 4 misses move the score
             // by 30 - 4 = 26.

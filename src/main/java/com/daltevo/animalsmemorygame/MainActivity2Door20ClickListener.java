@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Tap handler for slot 19, the last card; pairCount 20 marks it as the first pick.
+ * Tap handler for slot 19, the last card; firstPickDoor 20 marks it as the first pick.
  */
 final class MainActivity2Door20ClickListener implements View.OnClickListener {
 
@@ -32,7 +32,7 @@ final class MainActivity2Door20ClickListener implements View.OnClickListener {
                 activity.doorButton19.setAnimation(activity.animation);
                 activity.slotEnabled19 = false;
                 activity.pickCount = 1;
-                activity.pairCount = 20;
+                activity.firstPickDoor = 20;
                 activity.firstPick = ((Integer) cards.get(19));
                 System.out.println(activity.firstPick);
             }

@@ -22,156 +22,156 @@ final class MainActivity2Door20MatchCheck implements Runnable {
         // firstPick must be non-null here, or this throws NullPointerException. equals compares
         // the two card ids by value, so equal ids mean a pair even when the boxes differ.
         if (this.holder.tapListener.activity.firstPick.equals(this.holder.tapListener.activity.secondPick)) {
-            if (this.holder.tapListener.activity.pairCount == 1) {
-                // pairCount is the first-picked slot plus one, so 1 means slot 0 was picked first.
+            if (this.holder.tapListener.activity.firstPickDoor == 1) {
+                // firstPickDoor is the first-picked slot plus one, so 1 means slot 0 was picked first.
                 // Slot 0 and slot 19 both lose their images, and both doors turn light_gray. The
-                // println only writes pairCount to standard output.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                // println only writes firstPickDoor to standard output.
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame0.removeView(this.holder.tapListener.activity.cardImage0);
                 this.holder.tapListener.activity.doorButton0.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 2) {
-                // pairCount 2 means slot 1 was picked first. Clear slots 1 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 2) {
+                // firstPickDoor 2 means slot 1 was picked first. Clear slots 1 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame1.removeView(this.holder.tapListener.activity.cardImage1);
                 this.holder.tapListener.activity.doorButton1.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 3) {
-                // pairCount 3 means slot 2 was picked first. Clear slots 2 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 3) {
+                // firstPickDoor 3 means slot 2 was picked first. Clear slots 2 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame2.removeView(this.holder.tapListener.activity.cardImage2);
                 this.holder.tapListener.activity.doorButton2.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 4) {
-                // pairCount 4 means slot 3 was picked first. Clear slots 3 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 4) {
+                // firstPickDoor 4 means slot 3 was picked first. Clear slots 3 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame3.removeView(this.holder.tapListener.activity.cardImage3);
                 this.holder.tapListener.activity.doorButton3.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 5) {
-                // pairCount 5 means slot 4 was picked first. Clear slots 4 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 5) {
+                // firstPickDoor 5 means slot 4 was picked first. Clear slots 4 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame4.removeView(this.holder.tapListener.activity.cardImage4);
                 this.holder.tapListener.activity.doorButton4.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 6) {
-                // pairCount 6 means slot 5 was picked first. Clear slots 5 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 6) {
+                // firstPickDoor 6 means slot 5 was picked first. Clear slots 5 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame5.removeView(this.holder.tapListener.activity.cardImage5);
                 this.holder.tapListener.activity.doorButton5.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 7) {
-                // pairCount 7 means slot 6 was picked first. Clear slots 6 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 7) {
+                // firstPickDoor 7 means slot 6 was picked first. Clear slots 6 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame6.removeView(this.holder.tapListener.activity.cardImage6);
                 this.holder.tapListener.activity.doorButton6.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 8) {
-                // pairCount 8 means slot 7 was picked first. Clear slots 7 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 8) {
+                // firstPickDoor 8 means slot 7 was picked first. Clear slots 7 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame7.removeView(this.holder.tapListener.activity.cardImage7);
                 this.holder.tapListener.activity.doorButton7.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 9) {
-                // pairCount 9 means slot 8 was picked first. Clear slots 8 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 9) {
+                // firstPickDoor 9 means slot 8 was picked first. Clear slots 8 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame8.removeView(this.holder.tapListener.activity.cardImage8);
                 this.holder.tapListener.activity.doorButton8.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 10) {
-                // pairCount 10 means slot 9 was picked first. Clear slots 9 and 19 and paint both
+            } else if (this.holder.tapListener.activity.firstPickDoor == 10) {
+                // firstPickDoor 10 means slot 9 was picked first. Clear slots 9 and 19 and paint both
                 // doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame9.removeView(this.holder.tapListener.activity.cardImage9);
                 this.holder.tapListener.activity.doorButton9.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 11) {
-                // pairCount 11 means slot 10 was picked first. Clear slots 10 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 11) {
+                // firstPickDoor 11 means slot 10 was picked first. Clear slots 10 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame10.removeView(this.holder.tapListener.activity.cardImage10);
                 this.holder.tapListener.activity.doorButton10.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 12) {
-                // pairCount 12 means slot 11 was picked first. Clear slots 11 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 12) {
+                // firstPickDoor 12 means slot 11 was picked first. Clear slots 11 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame11.removeView(this.holder.tapListener.activity.cardImage11);
                 this.holder.tapListener.activity.doorButton11.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 13) {
-                // pairCount 13 means slot 12 was picked first. Clear slots 12 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 13) {
+                // firstPickDoor 13 means slot 12 was picked first. Clear slots 12 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame12.removeView(this.holder.tapListener.activity.cardImage12);
                 this.holder.tapListener.activity.doorButton12.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 14) {
-                // pairCount 14 means slot 13 was picked first. Clear slots 13 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 14) {
+                // firstPickDoor 14 means slot 13 was picked first. Clear slots 13 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame13.removeView(this.holder.tapListener.activity.cardImage13);
                 this.holder.tapListener.activity.doorButton13.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 15) {
-                // pairCount 15 means slot 14 was picked first. Clear slots 14 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 15) {
+                // firstPickDoor 15 means slot 14 was picked first. Clear slots 14 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame14.removeView(this.holder.tapListener.activity.cardImage14);
                 this.holder.tapListener.activity.doorButton14.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 16) {
-                // pairCount 16 means slot 15 was picked first. Clear slots 15 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 16) {
+                // firstPickDoor 16 means slot 15 was picked first. Clear slots 15 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame15.removeView(this.holder.tapListener.activity.cardImage15);
                 this.holder.tapListener.activity.doorButton15.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 17) {
-                // pairCount 17 means slot 16 was picked first. Clear slots 16 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 17) {
+                // firstPickDoor 17 means slot 16 was picked first. Clear slots 16 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame16.removeView(this.holder.tapListener.activity.cardImage16);
                 this.holder.tapListener.activity.doorButton16.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 18) {
-                // pairCount 18 means slot 17 was picked first. Clear slots 17 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 18) {
+                // firstPickDoor 18 means slot 17 was picked first. Clear slots 17 and 19 and paint
                 // both doors light_gray.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame17.removeView(this.holder.tapListener.activity.cardImage17);
                 this.holder.tapListener.activity.doorButton17.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
                 this.holder.tapListener.activity.doorButton19.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.holder.tapListener.activity.pairCount == 19) {
-                // pairCount 19 means slot 18 was picked first. Clear slots 18 and 19 and paint
+            } else if (this.holder.tapListener.activity.firstPickDoor == 19) {
+                // firstPickDoor 19 means slot 18 was picked first. Clear slots 18 and 19 and paint
                 // both doors light_gray. No branch exists for 20 (slot 19 itself) or any other
                 // value. Such a value changes no views but still scores below.
-                System.out.println(this.holder.tapListener.activity.pairCount);
+                System.out.println(this.holder.tapListener.activity.firstPickDoor);
                 this.holder.tapListener.activity.cardFrame18.removeView(this.holder.tapListener.activity.cardImage18);
                 this.holder.tapListener.activity.doorButton18.setBackgroundColor(this.holder.tapListener.activity.getResources().getColor(R.color.light_gray));
                 this.holder.tapListener.activity.cardFrame19.removeView(this.holder.tapListener.activity.cardImage19);
@@ -179,7 +179,7 @@ final class MainActivity2Door20MatchCheck implements Runnable {
             }
             // This runs for every match, whichever branch cleared views. It counts one more pair,
             // adds 3 to progressTime and awards 10 points.
-            this.holder.tapListener.activity.flipCount++;
+            this.holder.tapListener.activity.matchedPairs++;
             this.holder.tapListener.activity.progressTime += 3;
             this.holder.tapListener.activity.score += 10;
             // Concatenating with "" turns the int into text. Passing the int alone to setText

@@ -31,13 +31,13 @@ final class MainActivity2Door2ClickListener implements View.OnClickListener {
 
                 this.activity.slotEnabled1 = false;
                 this.activity.pickCount = 1;
-                // pairCount records the first slot plus one (2 for slot 1), which the match
+                // firstPickDoor records the first slot plus one (2 for slot 1), which the match
                 // runnables use to find it.
-                this.activity.pairCount = 2;
+                this.activity.firstPickDoor = 2;
                 // The raw List must hold an Integer at index 1, otherwise this cast throws
                 // ClassCastException.
                 this.activity.firstPick = (Integer) this.cardIds.get(1);
-                System.out.println(this.activity.pairCount);
+                System.out.println(this.activity.firstPickDoor);
             }
 
         } else if (this.activity.pickCount == 1 && this.activity.slotEnabled1) {

@@ -31,13 +31,13 @@ final class MainActivity2Door3ClickListener implements View.OnClickListener {
 
                 this.activity.slotEnabled2 = false;
                 this.activity.pickCount = 1;
-                // pairCount records the first slot plus one (3 for slot 2), which the match
+                // firstPickDoor records the first slot plus one (3 for slot 2), which the match
                 // runnables use to find it.
-                this.activity.pairCount = 3;
+                this.activity.firstPickDoor = 3;
                 // The raw List must hold an Integer at index 2, otherwise this cast throws
                 // ClassCastException.
                 this.activity.firstPick = (Integer) this.cardIds.get(2);
-                System.out.println(this.activity.pairCount);
+                System.out.println(this.activity.firstPickDoor);
             }
 
         } else if (this.activity.pickCount == 1 && this.activity.slotEnabled2) {

@@ -28,14 +28,14 @@ final class MainActivity2Door3MatchCheck implements Runnable {
         // would compare references, and equal values outside the small boxed-integer cache would
         // not match. firstPick is set in the first-pick branch before pickCount becomes 1.
         if(outer.clickListener.activity.firstPick.equals(outer.clickListener.activity.secondPick)) {
-            // pairCount is the first-picked slot index plus one (slot 3 stores 4, slot 4 stores
+            // firstPickDoor is the first-picked slot index plus one (slot 3 stores 4, slot 4 stores
             // 5), so branch n clears slot n-1. Value 3 has no branch because it would name slot 2
-            // itself. If pairCount is outside 1..20 or is 3, no card is removed, but the match
+            // itself. If firstPickDoor is outside 1..20 or is 3, no card is removed, but the match
             // bookkeeping below still runs.
-            if(outer.clickListener.activity.pairCount == 1) {
-                // Writes pairCount to standard output, which Android sends to logcat under the
+            if(outer.clickListener.activity.firstPickDoor == 1) {
+                // Writes firstPickDoor to standard output, which Android sends to logcat under the
                 // System.out tag.
-                System.out.println(outer.clickListener.activity.pairCount);
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 // Taking the image out of its frame keeps the slot blank even if a later mismatch
                 // reset shows its door again.
                 outer.clickListener.activity.cardFrame0.removeView(outer.clickListener.activity.cardImage0);
@@ -46,118 +46,118 @@ final class MainActivity2Door3MatchCheck implements Runnable {
                 // across branches 1 to 20.
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 2) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame1.removeView(outer.clickListener.activity.cardImage1);
                 outer.clickListener.activity.doorButton1.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            }  else if(outer.clickListener.activity.pairCount == 4) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            }  else if(outer.clickListener.activity.firstPickDoor == 4) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame3.removeView(outer.clickListener.activity.cardImage3);
                 outer.clickListener.activity.doorButton3.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 5) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame4.removeView(outer.clickListener.activity.cardImage4);
                 outer.clickListener.activity.doorButton4.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 6) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 6) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame5.removeView(outer.clickListener.activity.cardImage5);
                 outer.clickListener.activity.doorButton5.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 7) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 7) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame6.removeView(outer.clickListener.activity.cardImage6);
                 outer.clickListener.activity.doorButton6.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 8) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 8) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame7.removeView(outer.clickListener.activity.cardImage7);
                 outer.clickListener.activity.doorButton7.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 9) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 9) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame8.removeView(outer.clickListener.activity.cardImage8);
                 outer.clickListener.activity.doorButton8.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 10) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 10) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame9.removeView(outer.clickListener.activity.cardImage9);
                 outer.clickListener.activity.doorButton9.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 11) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 11) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame10.removeView(outer.clickListener.activity.cardImage10);
                 outer.clickListener.activity.doorButton10.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 12) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 12) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame11.removeView(outer.clickListener.activity.cardImage11);
                 outer.clickListener.activity.doorButton11.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 13) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 13) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame12.removeView(outer.clickListener.activity.cardImage12);
                 outer.clickListener.activity.doorButton12.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 14) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 14) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame13.removeView(outer.clickListener.activity.cardImage13);
                 outer.clickListener.activity.doorButton13.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 15) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 15) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame14.removeView(outer.clickListener.activity.cardImage14);
                 outer.clickListener.activity.doorButton14.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 16) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 16) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame15.removeView(outer.clickListener.activity.cardImage15);
                 outer.clickListener.activity.doorButton15.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 17) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 17) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame16.removeView(outer.clickListener.activity.cardImage16);
                 outer.clickListener.activity.doorButton16.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 18) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 18) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame17.removeView(outer.clickListener.activity.cardImage17);
                 outer.clickListener.activity.doorButton17.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 19) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 19) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame18.removeView(outer.clickListener.activity.cardImage18);
                 outer.clickListener.activity.doorButton18.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if(outer.clickListener.activity.pairCount == 20) {
-                System.out.println(outer.clickListener.activity.pairCount);
+            } else if(outer.clickListener.activity.firstPickDoor == 20) {
+                System.out.println(outer.clickListener.activity.firstPickDoor);
                 outer.clickListener.activity.cardFrame19.removeView(outer.clickListener.activity.cardImage19);
                 outer.clickListener.activity.doorButton19.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
                 outer.clickListener.activity.cardFrame2.removeView(outer.clickListener.activity.cardImage2);
                 outer.clickListener.activity.doorButton2.setBackgroundColor(outer.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
             // Bookkeeping runs once per matched pair, after the slots are cleared. Example: score
-            // 25, flipCount 3 and progressTime 12 become 35, 4 and 15.
-            outer.clickListener.activity.flipCount++;
+            // 25, matchedPairs 3 and progressTime 12 become 35, 4 and 15.
+            outer.clickListener.activity.matchedPairs++;
             outer.clickListener.activity.progressTime += 3;
             outer.clickListener.activity.score = outer.clickListener.activity.score+10;
             // Concatenating with "" passes a String. TextView.setText(int) would treat the score

@@ -30,9 +30,9 @@ final class MainActivity2Door4ClickListener implements View.OnClickListener {
                 activity.slotEnabled3 = false;
                 activity.pickCount = 1;
                 // Slot index plus one; the pair check maps value 4 back to slot 3.
-                activity.pairCount = 4;
+                activity.firstPickDoor = 4;
                 activity.firstPick = (Integer) values.get(3);
-                System.out.println(activity.pairCount);
+                System.out.println(activity.firstPickDoor);
             }
         } else if(activity.pickCount == 1 && activity.slotEnabled3){
             activity.secondPick = (Integer) values.get(3);

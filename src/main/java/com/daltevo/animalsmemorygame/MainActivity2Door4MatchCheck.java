@@ -28,12 +28,12 @@ final class MainActivity2Door4MatchCheck implements Runnable{
         // outside the boxed-integer cache would compare as different objects. firstPick is
         // assigned in the first-pick branch before pickCount becomes 1.
         if(poster.listener.activity.firstPick.equals(poster.listener.activity.secondPick)) {
-            // pairCount holds the first-picked slot index plus one, so branch n clears slot n-1.
+            // firstPickDoor holds the first-picked slot index plus one, so branch n clears slot n-1.
             // Value 4 is skipped because it would name slot 3 itself. For 4 or any value outside
             // 1..20, no card is removed, but the match bookkeeping below still runs.
-            if(poster.listener.activity.pairCount == 1) {
+            if(poster.listener.activity.firstPickDoor == 1) {
                 // Standard output goes to logcat under the System.out tag on Android.
-                System.out.println(poster.listener.activity.pairCount);
+                System.out.println(poster.listener.activity.firstPickDoor);
                 // Removing the image leaves the frame empty, so the slot stays blank if a later
                 // reset shows its door again.
                 poster.listener.activity.cardFrame0.removeView(poster.listener.activity.cardImage0);
@@ -44,118 +44,118 @@ final class MainActivity2Door4MatchCheck implements Runnable{
                 // branches 1 to 20.
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 2) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 2) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame1.removeView(poster.listener.activity.cardImage1);
                 poster.listener.activity.doorButton1.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            }  else if(poster.listener.activity.pairCount == 3) {
-                System.out.println(poster.listener.activity.pairCount);
+            }  else if(poster.listener.activity.firstPickDoor == 3) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame2.removeView(poster.listener.activity.cardImage2);
                 poster.listener.activity.doorButton2.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            }  else if(poster.listener.activity.pairCount == 5) {
-                System.out.println(poster.listener.activity.pairCount);
+            }  else if(poster.listener.activity.firstPickDoor == 5) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame4.removeView(poster.listener.activity.cardImage4);
                 poster.listener.activity.doorButton4.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 6) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 6) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame5.removeView(poster.listener.activity.cardImage5);
                 poster.listener.activity.doorButton5.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 7) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 7) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame6.removeView(poster.listener.activity.cardImage6);
                 poster.listener.activity.doorButton6.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 8) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 8) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame7.removeView(poster.listener.activity.cardImage7);
                 poster.listener.activity.doorButton7.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 9) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 9) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame8.removeView(poster.listener.activity.cardImage8);
                 poster.listener.activity.doorButton8.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 10) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 10) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame9.removeView(poster.listener.activity.cardImage9);
                 poster.listener.activity.doorButton9.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 11) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 11) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame10.removeView(poster.listener.activity.cardImage10);
                 poster.listener.activity.doorButton10.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 12) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 12) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame11.removeView(poster.listener.activity.cardImage11);
                 poster.listener.activity.doorButton11.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 13) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 13) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame12.removeView(poster.listener.activity.cardImage12);
                 poster.listener.activity.doorButton12.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 14) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 14) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame13.removeView(poster.listener.activity.cardImage13);
                 poster.listener.activity.doorButton13.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 15) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 15) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame14.removeView(poster.listener.activity.cardImage14);
                 poster.listener.activity.doorButton14.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 16) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 16) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame15.removeView(poster.listener.activity.cardImage15);
                 poster.listener.activity.doorButton15.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 17) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 17) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame16.removeView(poster.listener.activity.cardImage16);
                 poster.listener.activity.doorButton16.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 18) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 18) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame17.removeView(poster.listener.activity.cardImage17);
                 poster.listener.activity.doorButton17.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 19) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 19) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame18.removeView(poster.listener.activity.cardImage18);
                 poster.listener.activity.doorButton18.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
-            } else if(poster.listener.activity.pairCount == 20) {
-                System.out.println(poster.listener.activity.pairCount);
+            } else if(poster.listener.activity.firstPickDoor == 20) {
+                System.out.println(poster.listener.activity.firstPickDoor);
                 poster.listener.activity.cardFrame19.removeView(poster.listener.activity.cardImage19);
                 poster.listener.activity.doorButton19.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
                 poster.listener.activity.cardFrame3.removeView(poster.listener.activity.cardImage3);
                 poster.listener.activity.doorButton3.setBackgroundColor(poster.listener.activity.getResources().getColor(R.color.light_gray));
             }
-            // One bookkeeping step per matched pair. Example: score 40, flipCount 5 and
+            // One bookkeeping step per matched pair. Example: score 40, matchedPairs 5 and
             // progressTime 20 become 50, 6 and 23.
-            poster.listener.activity.flipCount++;
+            poster.listener.activity.matchedPairs++;
             poster.listener.activity.progressTime += 3;
             poster.listener.activity.score = poster.listener.activity.score+10;
             // The "" prefix turns the int into a String. Passing the int directly would select

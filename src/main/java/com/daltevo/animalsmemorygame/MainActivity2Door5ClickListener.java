@@ -31,9 +31,9 @@ final class MainActivity2Door5ClickListener implements View.OnClickListener {
                 activity.slotEnabled4 = false;
                 activity.pickCount = 1;
                 // Slot index plus one; the pair check maps 5 back to slot 4.
-                activity.pairCount = 5;
+                activity.firstPickDoor = 5;
                 activity.firstPick = (Integer) values.get(4);
-                System.out.println(activity.pairCount);
+                System.out.println(activity.firstPickDoor);
             }
         } else if(activity.pickCount == 1 && activity.slotEnabled4){
             activity.secondPick = (Integer) values.get(4);

@@ -32,7 +32,7 @@ final class MainActivity2Door6ClickListener implements View.OnClickListener {
                 this.activity.pickCount = 1;
                 // Stores the slot index plus one, so the delayed check knows which other slot to
                 // clear.
-                this.activity.pairCount = 6;
+                this.activity.firstPickDoor = 6;
                 // cards needs at least six entries, with an Integer at index 5, or this throws.
                 this.activity.firstPick = (Integer) this.cards.get(5);
                 System.out.println(this.activity.firstPick);

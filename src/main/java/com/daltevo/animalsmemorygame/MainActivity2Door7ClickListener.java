@@ -32,7 +32,7 @@ final class MainActivity2Door7ClickListener implements View.OnClickListener {
                 this.activity.pickCount = 1;
                 // Stores the slot index plus one, so the delayed check knows which other slot to
                 // clear.
-                this.activity.pairCount = 7;
+                this.activity.firstPickDoor = 7;
 
                 // cards needs at least seven entries, with an Integer at index 6, or this throws.
                 this.activity.firstPick = (Integer) this.cards.get(6);

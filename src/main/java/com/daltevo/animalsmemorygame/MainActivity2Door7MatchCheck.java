@@ -6,7 +6,7 @@ import com.daltevo.transparentscreen.R;
 
 /**
  * Settles a two-card pick where slot 6 is one side: every match branch clears slot 6 plus the slot
- * that pairCount names. It changes views, so it must run on the main thread.
+ * that firstPickDoor names. It changes views, so it must run on the main thread.
  */
 final class MainActivity2Door7MatchCheck implements Runnable {
     /**
@@ -20,7 +20,7 @@ final class MainActivity2Door7MatchCheck implements Runnable {
     }
 
     /**
-     * firstPick, secondPick and pairCount are read when this runs, not when it was posted. A pick
+     * firstPick, secondPick and firstPickDoor are read when this runs, not when it was posted. A pick
      * made in between changes what is compared and which slot is cleared.
      */
     @Override
@@ -29,10 +29,10 @@ final class MainActivity2Door7MatchCheck implements Runnable {
         // for equal numbers outside the small cached range. firstPick must be set, or this throws
         // NullPointerException.
         if (parent.clickListener.activity.firstPick.equals(parent.clickListener.activity.secondPick)) {
-            // pairCount is the first pick's slot index plus one, the scheme MainActivity2Door8ClickListener
-            // uses when it stores 8 for slot 7. Example: pairCount 3 clears slot 2 and slot 6.
-            if (parent.clickListener.activity.pairCount == 1) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            // firstPickDoor is the first pick's slot index plus one, the scheme MainActivity2Door8ClickListener
+            // uses when it stores 8 for slot 7. Example: firstPickDoor 3 clears slot 2 and slot 6.
+            if (parent.clickListener.activity.firstPickDoor == 1) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 // Only the image leaves its frame; the frame and the door stay in the layout.
                 parent.clickListener.activity.cardFrame0.removeView(parent.clickListener.activity.cardImage0);
                 // The door is still invisible from its pick, so this light gray shows only once a
@@ -40,120 +40,120 @@ final class MainActivity2Door7MatchCheck implements Runnable {
                 parent.clickListener.activity.doorButton0.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 2) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame1.removeView(parent.clickListener.activity.cardImage1);
                 parent.clickListener.activity.doorButton1.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 3) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 3) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame2.removeView(parent.clickListener.activity.cardImage2);
                 parent.clickListener.activity.doorButton2.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 4) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 4) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame3.removeView(parent.clickListener.activity.cardImage3);
                 parent.clickListener.activity.doorButton3.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 5) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame4.removeView(parent.clickListener.activity.cardImage4);
                 parent.clickListener.activity.doorButton4.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 6) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 6) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame5.removeView(parent.clickListener.activity.cardImage5);
                 parent.clickListener.activity.doorButton5.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 8) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 8) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame7.removeView(parent.clickListener.activity.cardImage7);
                 parent.clickListener.activity.doorButton7.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 9) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 9) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame8.removeView(parent.clickListener.activity.cardImage8);
                 parent.clickListener.activity.doorButton8.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 10) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 10) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame9.removeView(parent.clickListener.activity.cardImage9);
                 parent.clickListener.activity.doorButton9.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 11) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 11) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame10.removeView(parent.clickListener.activity.cardImage10);
                 parent.clickListener.activity.doorButton10.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 12) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 12) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame11.removeView(parent.clickListener.activity.cardImage11);
                 parent.clickListener.activity.doorButton11.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 13) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 13) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame12.removeView(parent.clickListener.activity.cardImage12);
                 parent.clickListener.activity.doorButton12.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 14) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 14) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame13.removeView(parent.clickListener.activity.cardImage13);
                 parent.clickListener.activity.doorButton13.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 15) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 15) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame14.removeView(parent.clickListener.activity.cardImage14);
                 parent.clickListener.activity.doorButton14.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 16) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 16) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame15.removeView(parent.clickListener.activity.cardImage15);
                 parent.clickListener.activity.doorButton15.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 17) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 17) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame16.removeView(parent.clickListener.activity.cardImage16);
                 parent.clickListener.activity.doorButton16.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 18) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 18) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame17.removeView(parent.clickListener.activity.cardImage17);
                 parent.clickListener.activity.doorButton17.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 19) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 19) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame18.removeView(parent.clickListener.activity.cardImage18);
                 parent.clickListener.activity.doorButton18.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (parent.clickListener.activity.pairCount == 20) {
-                System.out.println(parent.clickListener.activity.pairCount);
+            } else if (parent.clickListener.activity.firstPickDoor == 20) {
+                System.out.println(parent.clickListener.activity.firstPickDoor);
                 parent.clickListener.activity.cardFrame19.removeView(parent.clickListener.activity.cardImage19);
                 parent.clickListener.activity.doorButton19.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
                 parent.clickListener.activity.cardFrame6.removeView(parent.clickListener.activity.cardImage6);
                 parent.clickListener.activity.doorButton6.setBackgroundColor(parent.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
 
-            // Reached for every pairCount, even one no branch handles (0, 7 or above 20). Then no
+            // Reached for every firstPickDoor, even one no branch handles (0, 7 or above 20). Then no
             // view changes, but all three counters still advance. Slot flags are left alone, so
             // both slots stay disabled as their picks left them.
-            parent.clickListener.activity.flipCount = (parent.clickListener.activity.flipCount + 1);
+            parent.clickListener.activity.matchedPairs = (parent.clickListener.activity.matchedPairs + 1);
             // Each match adds 3 to progressTime, e.g. 30 becomes 33.
             parent.clickListener.activity.progressTime = (parent.clickListener.activity.progressTime + 3);
             // The inner += already stores score + 10, and the outer assignment writes that same
@@ -165,7 +165,7 @@ final class MainActivity2Door7MatchCheck implements Runnable {
 
         } else {
             // A miss costs one point with no floor, so score can go below zero: 0 becomes -1.
-            // flipCount and progressTime stay unchanged on this path.
+            // matchedPairs and progressTime stay unchanged on this path.
             parent.clickListener.activity.score = (parent.clickListener.activity.score -= 1);
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
 

@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for slot 7. A first pick stores pairCount 8 (slot index plus one) and the Integer
+ * Click handler for slot 7. A first pick stores firstPickDoor 8 (slot index plus one) and the Integer
  * at cards index 7; a second pick stores secondPick and schedules the match check.
  */
 final class MainActivity2Door8ClickListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ final class MainActivity2Door8ClickListener implements View.OnClickListener {
                 activity.slotEnabled7 = false;
 
                 activity.pickCount = 1;
-                activity.pairCount = 8;
+                activity.firstPickDoor = 8;
                 activity.firstPick = (Integer) cards.get(7);
                 System.out.println(activity.firstPick);
             }

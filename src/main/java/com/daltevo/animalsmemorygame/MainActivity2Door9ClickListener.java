@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for slot 8 (doorButton8, slotEnabled8). Unlike the first activity, its image is
- * element 8 of cards and pairCount is set to 9.
+ * element 8 of cards and firstPickDoor is set to 9.
  */
 final class MainActivity2Door9ClickListener implements View.OnClickListener {
     MainActivity2Door9ClickListener(MainActivity2 activity, List cards) {
@@ -28,7 +28,7 @@ final class MainActivity2Door9ClickListener implements View.OnClickListener {
                 activity.doorButton8.setAnimation(activity.animation);
                 activity.slotEnabled8 = false;
                 activity.pickCount = 1;
-                activity.pairCount = 9;
+                activity.firstPickDoor = 9;
                 // The list element must be an Integer, or the cast throws.
                 activity.firstPick = (Integer) cards.get(8);
                 System.out.println(activity.firstPick);

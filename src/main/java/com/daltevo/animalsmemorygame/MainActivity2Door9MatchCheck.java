@@ -23,7 +23,7 @@ final class MainActivity2Door9MatchCheck implements Runnable {
 
     /**
      * Settles a finished pair whose second card is always slot 8. On a match both cards leave the
-     * board; otherwise every door is shown again. firstPick, secondPick and pairCount must still
+     * board; otherwise every door is shown again. firstPick, secondPick and firstPickDoor must still
      * hold this pair's values when this runs, because they are read only now.
      */
     @Override
@@ -31,11 +31,11 @@ final class MainActivity2Door9MatchCheck implements Runnable {
         // Integer.equals compares the card values. Using == would compare boxed references and can
         // fail for equal values outside the small cached range. A null firstPick throws here.
         if (holder.clickHandler.activity.firstPick.equals(holder.clickHandler.activity.secondPick)) {
-            // pairCount holds the first-picked slot index plus one, so 1 means slot 0. Each branch
+            // firstPickDoor holds the first-picked slot index plus one, so 1 means slot 0. Each branch
             // clears that slot together with slot 8.
-            if (holder.clickHandler.activity.pairCount == 1) {
+            if (holder.clickHandler.activity.firstPickDoor == 1) {
                 // Debug output only; removing it changes no game state.
-                System.out.println(holder.clickHandler.activity.pairCount);
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 // The matched card image is taken out of its frame, and nothing in this runnable
                 // puts it back.
                 holder.clickHandler.activity.cardFrame0.removeView(holder.clickHandler.activity.cardImage0);
@@ -45,116 +45,116 @@ final class MainActivity2Door9MatchCheck implements Runnable {
                 // Slot 8 is cleared in every branch because it is always the second card here.
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 2) {
-                System.out.println(holder.clickHandler.activity.pairCount);
-                // pairCount 2 means the first pick was slot 1.
+            } else if (holder.clickHandler.activity.firstPickDoor == 2) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
+                // firstPickDoor 2 means the first pick was slot 1.
                 holder.clickHandler.activity.cardFrame1.removeView(holder.clickHandler.activity.cardImage1);
                 holder.clickHandler.activity.doorButton1.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 3) {
-                System.out.println(holder.clickHandler.activity.pairCount);
-                // pairCount 3 means the first pick was slot 2; the same index-plus-one rule holds
+            } else if (holder.clickHandler.activity.firstPickDoor == 3) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
+                // firstPickDoor 3 means the first pick was slot 2; the same index-plus-one rule holds
                 // for every branch.
                 holder.clickHandler.activity.cardFrame2.removeView(holder.clickHandler.activity.cardImage2);
                 holder.clickHandler.activity.doorButton2.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 4) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 4) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame3.removeView(holder.clickHandler.activity.cardImage3);
                 holder.clickHandler.activity.doorButton3.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 5) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 5) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame4.removeView(holder.clickHandler.activity.cardImage4);
                 holder.clickHandler.activity.doorButton4.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 6) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 6) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame5.removeView(holder.clickHandler.activity.cardImage5);
                 holder.clickHandler.activity.doorButton5.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 7) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 7) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame6.removeView(holder.clickHandler.activity.cardImage6);
                 holder.clickHandler.activity.doorButton6.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 8) {
-                System.out.println(holder.clickHandler.activity.pairCount);
-                // pairCount 8 means slot 7, the last slot before slot 8 itself.
+            } else if (holder.clickHandler.activity.firstPickDoor == 8) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
+                // firstPickDoor 8 means slot 7, the last slot before slot 8 itself.
                 holder.clickHandler.activity.cardFrame7.removeView(holder.clickHandler.activity.cardImage7);
                 holder.clickHandler.activity.doorButton7.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 10) {
-                System.out.println(holder.clickHandler.activity.pairCount);
-                // pairCount 10 means the first pick was slot 9.
+            } else if (holder.clickHandler.activity.firstPickDoor == 10) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
+                // firstPickDoor 10 means the first pick was slot 9.
                 holder.clickHandler.activity.cardFrame9.removeView(holder.clickHandler.activity.cardImage9);
                 holder.clickHandler.activity.doorButton9.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 11) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 11) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame10.removeView(holder.clickHandler.activity.cardImage10);
                 holder.clickHandler.activity.doorButton10.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 12) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 12) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame11.removeView(holder.clickHandler.activity.cardImage11);
                 holder.clickHandler.activity.doorButton11.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 13) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 13) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame12.removeView(holder.clickHandler.activity.cardImage12);
                 holder.clickHandler.activity.doorButton12.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 14) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 14) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame13.removeView(holder.clickHandler.activity.cardImage13);
                 holder.clickHandler.activity.doorButton13.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 15) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 15) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame14.removeView(holder.clickHandler.activity.cardImage14);
                 holder.clickHandler.activity.doorButton14.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 16) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 16) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame15.removeView(holder.clickHandler.activity.cardImage15);
                 holder.clickHandler.activity.doorButton15.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 17) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 17) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame16.removeView(holder.clickHandler.activity.cardImage16);
                 holder.clickHandler.activity.doorButton16.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 18) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 18) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame17.removeView(holder.clickHandler.activity.cardImage17);
                 holder.clickHandler.activity.doorButton17.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 19) {
-                System.out.println(holder.clickHandler.activity.pairCount);
+            } else if (holder.clickHandler.activity.firstPickDoor == 19) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
                 holder.clickHandler.activity.cardFrame18.removeView(holder.clickHandler.activity.cardImage18);
                 holder.clickHandler.activity.doorButton18.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
-            } else if (holder.clickHandler.activity.pairCount == 20) {
-                System.out.println(holder.clickHandler.activity.pairCount);
-                // pairCount 20 means slot 19, the highest slot handled.
+            } else if (holder.clickHandler.activity.firstPickDoor == 20) {
+                System.out.println(holder.clickHandler.activity.firstPickDoor);
+                // firstPickDoor 20 means slot 19, the highest slot handled.
                 holder.clickHandler.activity.cardFrame19.removeView(holder.clickHandler.activity.cardImage19);
                 holder.clickHandler.activity.doorButton19.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
                 holder.clickHandler.activity.cardFrame8.removeView(holder.clickHandler.activity.cardImage8);
@@ -162,7 +162,7 @@ final class MainActivity2Door9MatchCheck implements Runnable {
             }
 
             // Update flip and score counters
-            holder.clickHandler.activity.flipCount++;
+            holder.clickHandler.activity.matchedPairs++;
             // A match adds 3 to progressTime, for example 10 becomes 13.
             holder.clickHandler.activity.progressTime = holder.clickHandler.activity.progressTime + 3;
             // A match adds 10 to score, while a miss takes away 1. Starting from 25, a match gives

@@ -11,17 +11,17 @@ final class MainActivityCountdown implements Runnable {
 
     @Override
     public final void run() {
-        // Time running out is tested before attempts, so it wins on the same tick. Only an exact 0
+        // Time running out is tested before matchedPairs, so it wins on the same tick. Only an exact 0
         // ends the game.
         if (this.activity.progressTime == 0) {
             this.activity.handler.removeCallbacks(this);
             Intent intent = new Intent(this.activity, AnimalsStartActivity.class);
             this.activity.startActivity(intent);
             this.activity.finish();
-        } else if (this.activity.attempts == 3) {
-            // attempts is reset before leaving. leveltime carries the starting time, not what
+        } else if (this.activity.matchedPairs == 3) {
+            // matchedPairs is reset before leaving. leveltime carries the starting time, not what
             // remains.
-            this.activity.attempts = 0;
+            this.activity.matchedPairs = 0;
             this.activity.handler.removeCallbacks(this);
             Intent intent = new Intent(this.activity, NewLevelActivity.class);
             intent.putExtra("score", this.activity.score);

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the top-left card. Card one reads tileIds index 0 and marks itself as slot 1
- * in unusedCounter.
+ * in firstPickDoor.
  */
 final class MainActivityDoor1ClickListener implements View.OnClickListener
 {
@@ -37,12 +37,12 @@ final class MainActivityDoor1ClickListener implements View.OnClickListener
 				activity.door1.setAnimation(activity.fadeAnimation);
 				activity.doorOpenTopLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 1;
+				activity.firstPickDoor = 1;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst =
 						(Integer) tileIds.get(0);
-				System.out.println(activity.unusedCounter);
+				System.out.println(activity.firstPickDoor);
 			}
 		}
 		else if (activity.clickCount == 1 && activity.doorOpenTopLeft)

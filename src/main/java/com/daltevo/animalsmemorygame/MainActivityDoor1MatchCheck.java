@@ -30,19 +30,19 @@ final class MainActivityDoor1MatchCheck implements Runnable
 					.activity.pickedSecond))
 		{
 
-			// unusedCounter holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
+			// firstPickDoor holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
 			// middle-left/door3, 4 middle-right/door4, 5 lower-left/door5, 6
 			// lower-right/bottomRightDoor. This card is slot 1, so only 2 to 6 appear.
 			if (delayRunnable
 					.clickListener
 					.activity
-					.unusedCounter == 2)
+					.firstPickDoor == 2)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 2. Remove both images and tint both doors light_gray so the
 				// pair stays cleared.
 				delayRunnable
@@ -84,12 +84,12 @@ final class MainActivityDoor1MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 3)
+						.firstPickDoor == 3)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 3: clear middle-left and door3, then this card and door1.
 				delayRunnable
 						.clickListener.activity
@@ -128,13 +128,13 @@ final class MainActivityDoor1MatchCheck implements Runnable
 			else if(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 4)
+						.firstPickDoor == 4)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 4: clear middle-right and door4, then this card and door1.
 				delayRunnable
 						.clickListener.activity
@@ -172,13 +172,13 @@ final class MainActivityDoor1MatchCheck implements Runnable
 			else if (delayRunnable
 					.clickListener
 					.activity
-					.unusedCounter == 5)
+					.firstPickDoor == 5)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 5: clear lower-left and door5, then this card and door1.
 				delayRunnable
 						.clickListener
@@ -222,12 +222,12 @@ final class MainActivityDoor1MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 6)
+						.firstPickDoor == 6)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
 				// door1.
 				delayRunnable
@@ -263,9 +263,9 @@ final class MainActivityDoor1MatchCheck implements Runnable
 								R.color.light_gray)
 							);
 			}
-			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
+			// Only a match changes matchedPairs, adds 3 to progressTime and 10 to the score. For
 			// example, a score of 25 becomes 35.
-			delayRunnable.clickListener.activity.attempts++;
+			delayRunnable.clickListener.activity.matchedPairs++;
 			delayRunnable.clickListener.activity.progressTime += 3;
 			delayRunnable.clickListener.activity.score += 10;
 			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");

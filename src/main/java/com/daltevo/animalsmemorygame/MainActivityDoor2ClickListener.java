@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the top-right card. Card two reads tileIds index 1 and marks itself as slot 2
- * in unusedCounter.
+ * in firstPickDoor.
  */
 final class MainActivityDoor2ClickListener implements View.OnClickListener
 {
@@ -36,11 +36,11 @@ final class MainActivityDoor2ClickListener implements View.OnClickListener
 				activity.door2.setAnimation(activity.fadeAnimation);
 				activity.doorOpenTopRight = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 2;
+				activity.firstPickDoor = 2;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst = (Integer) tileIds.get(1);
-				System.out.println(activity.unusedCounter);
+				System.out.println(activity.firstPickDoor);
 			}
 		}
 		else if (activity.clickCount == 1 && activity.doorOpenTopRight)

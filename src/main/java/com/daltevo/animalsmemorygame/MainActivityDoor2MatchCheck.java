@@ -31,18 +31,18 @@ final class MainActivityDoor2MatchCheck implements Runnable
 							.activity
 							.pickedSecond))
 		{
-			// unusedCounter holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
+			// firstPickDoor holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
 			// middle-left/door3, 4 middle-right/door4, 5 lower-left/door5, 6
 			// lower-right/bottomRightDoor. This card is slot 2, so slot 2 is absent.
 			if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 1)
+						.firstPickDoor == 1)
 			{
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 1. Remove both images and tint both doors light_gray so the
 				// pair stays cleared.
 				delayRunnable
@@ -87,13 +87,13 @@ final class MainActivityDoor2MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 3)
+						.firstPickDoor == 3)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 3: clear middle-left and door3, then this card and door2.
 				delayRunnable
 						.clickListener
@@ -137,13 +137,13 @@ final class MainActivityDoor2MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 4)
+						.firstPickDoor == 4)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 4: clear middle-right and door4, then this card and door2.
 				delayRunnable
 						.clickListener
@@ -184,13 +184,13 @@ final class MainActivityDoor2MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 5)
+						.firstPickDoor == 5)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 5: clear lower-left and door5, then this card and door2.
 				delayRunnable
 						.clickListener
@@ -234,8 +234,8 @@ final class MainActivityDoor2MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 6){
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+						.firstPickDoor == 6){
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
 				// door2.
 				delayRunnable.clickListener.activity.lowerRightCard.removeView(delayRunnable.clickListener.activity.lowerRightImage);
@@ -244,9 +244,9 @@ final class MainActivityDoor2MatchCheck implements Runnable
 				delayRunnable.clickListener.activity.door2.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 
 			}
-			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
+			// Only a match changes matchedPairs, adds 3 to progressTime and 10 to the score. For
 			// example, a score of 25 becomes 35.
-			delayRunnable.clickListener.activity.attempts++;
+			delayRunnable.clickListener.activity.matchedPairs++;
 			delayRunnable.clickListener.activity.progressTime += 3;
 			delayRunnable.clickListener.activity.score += 10;
 			delayRunnable.clickListener.activity.scoreText.setText(delayRunnable.clickListener.activity.score+"");

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the middle-left card. Card three reads tileIds index 2 and marks itself as
- * slot 3 in unusedCounter.
+ * slot 3 in firstPickDoor.
  */
 final  class MainActivityDoor3ClickListener implements View.OnClickListener
 {
@@ -38,12 +38,12 @@ final  class MainActivityDoor3ClickListener implements View.OnClickListener
 				activity.door3.setAnimation(activity.fadeAnimation);
 				activity.doorOpenMiddleLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 3;
+				activity.firstPickDoor = 3;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst =
 						(Integer) tileIds.get(2);
-				System.out.println(activity.unusedCounter);
+				System.out.println(activity.firstPickDoor);
 			}
 		}
 		else if (activity.clickCount == 1 && activity.doorOpenMiddleLeft)

@@ -31,19 +31,19 @@ final class MainActivityDoor3MatchCheck implements Runnable
 					.activity
 					.pickedSecond))
 		{
-			// unusedCounter holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
+			// firstPickDoor holds the first pick's slot: 1 top-left/door1, 2 top-right/door2, 3
 			// middle-left/door3, 4 middle-right/door4, 5 lower-left/door5, 6
 			// lower-right/bottomRightDoor. This card is slot 3, so slot 3 is absent.
 			if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 1)
+						.firstPickDoor == 1)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 1. Remove both images and tint both doors light_gray so the
 				// pair stays cleared.
 				delayRunnable
@@ -87,12 +87,12 @@ final class MainActivityDoor3MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 2)
+						.firstPickDoor == 2)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 2: clear top-right and door2, then this card and door3.
 				delayRunnable
 						.clickListener.activity
@@ -124,12 +124,12 @@ final class MainActivityDoor3MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 4)
+						.firstPickDoor == 4)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 4: clear middle-right and door4, then this card and door3.
 				delayRunnable
 						.clickListener.activity
@@ -161,12 +161,12 @@ final class MainActivityDoor3MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 5)
+						.firstPickDoor == 5)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 5: clear lower-left and door5, then this card and door3.
 				delayRunnable
 						.clickListener.activity
@@ -198,12 +198,12 @@ final class MainActivityDoor3MatchCheck implements Runnable
 			else if (delayRunnable
 						.clickListener
 						.activity
-						.unusedCounter == 6)
+						.firstPickDoor == 6)
 			{
 
 				System.out.println(delayRunnable
 						.clickListener.activity
-						.unusedCounter);
+						.firstPickDoor);
 				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
 				// door3.
 				delayRunnable
@@ -235,10 +235,10 @@ final class MainActivityDoor3MatchCheck implements Runnable
 							.getColor(R.color.light_gray)
 							);
 			}
-			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
+			// Only a match changes matchedPairs, adds 3 to progressTime and 10 to the score. For
 			// example, a score of 25 becomes 35.
 			delayRunnable
-					.clickListener.activity.attempts++;
+					.clickListener.activity.matchedPairs++;
 			delayRunnable
 					.clickListener.activity.progressTime += 3;
 			delayRunnable

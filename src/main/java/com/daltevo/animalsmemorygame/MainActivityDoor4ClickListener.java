@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the middle-right card. Card four reads tileIds index 3 and marks itself as
- * slot 4 in unusedCounter.
+ * slot 4 in firstPickDoor.
  */
 final class MainActivityDoor4ClickListener implements View.OnClickListener
 {
@@ -38,7 +38,7 @@ final class MainActivityDoor4ClickListener implements View.OnClickListener
 				activity.door4.setAnimation(activity.fadeAnimation);
 				activity.doorOpenMiddleRight = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 4;
+				activity.firstPickDoor = 4;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst = (Integer) tileIds.get(3);

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the lower-left card. Card five reads tileIds index 4 and marks itself as slot
- * 5 in unusedCounter.
+ * 5 in firstPickDoor.
  */
 final class MainActivityDoor5ClickListener implements View.OnClickListener
 {
@@ -40,7 +40,7 @@ final class MainActivityDoor5ClickListener implements View.OnClickListener
 
 				activity.doorOpenLowerLeft = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 5;
+				activity.firstPickDoor = 5;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst = (Integer) tileIds.get(4);

@@ -28,46 +28,46 @@ final class MainActivityDoor5MatchCheck implements Runnable
 					.activity
 					.pickedSecond))
 		{
-			// unusedCounter holds the first pick's slot (1 to 6); this card is slot 5, so slot 5
+			// firstPickDoor holds the first pick's slot (1 to 6); this card is slot 5, so slot 5
 			// is absent. Partner slot 1 is top-left with door1.
 			if (delayRunnable.clickListener
-				.activity.unusedCounter == 1)
+				.activity.firstPickDoor == 1)
 			{
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				delayRunnable.clickListener.activity.topLeftCard.removeView(delayRunnable.clickListener.activity.topLeftImage);
 				delayRunnable.clickListener.activity.door1.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 				delayRunnable.clickListener.activity.lowerLeftCard.removeView(delayRunnable.clickListener.activity.lowerLeftImage);
 				delayRunnable.clickListener.activity.door5.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 			}
-			else if (delayRunnable.clickListener.activity.unusedCounter == 2)
+			else if (delayRunnable.clickListener.activity.firstPickDoor == 2)
 			{
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				// Partner was slot 2: clear top-right and door2, then this card and door5.
 				delayRunnable.clickListener.activity.topRightCard.removeView(delayRunnable.clickListener.activity.topRightImage);
 				delayRunnable.clickListener.activity.door2.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 				delayRunnable.clickListener.activity.lowerLeftCard.removeView(delayRunnable.clickListener.activity.lowerLeftImage);
 				delayRunnable.clickListener.activity.door5.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 			}
-			else if (delayRunnable.clickListener.activity.unusedCounter == 3){
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+			else if (delayRunnable.clickListener.activity.firstPickDoor == 3){
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				// Partner was slot 3: clear middle-left and door3, then this card and door5.
 				delayRunnable.clickListener.activity.middleLeftCard.removeView(delayRunnable.clickListener.activity.middleLeftImage);
 				delayRunnable.clickListener.activity.door3.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 				delayRunnable.clickListener.activity.lowerLeftCard.removeView(delayRunnable.clickListener.activity.lowerLeftImage);
 				delayRunnable.clickListener.activity.door5.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 			}
-			else if (delayRunnable.clickListener.activity.unusedCounter == 4)
+			else if (delayRunnable.clickListener.activity.firstPickDoor == 4)
 			{
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				// Partner was slot 4: clear middle-right and door4, then this card and door5.
 				delayRunnable.clickListener.activity.middleRightCard.removeView(delayRunnable.clickListener.activity.middleRightImage);
 				delayRunnable.clickListener.activity.door4.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 				delayRunnable.clickListener.activity.lowerLeftCard.removeView(delayRunnable.clickListener.activity.lowerLeftImage);
 				delayRunnable.clickListener.activity.door5.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 			}
-			else if (delayRunnable.clickListener.activity.unusedCounter == 6)
+			else if (delayRunnable.clickListener.activity.firstPickDoor == 6)
 			{
-				System.out.println(delayRunnable.clickListener.activity.unusedCounter);
+				System.out.println(delayRunnable.clickListener.activity.firstPickDoor);
 				// Partner was slot 6: clear lower-right and bottomRightDoor, then this card and
 				// door5.
 				delayRunnable.clickListener.activity.lowerRightCard.removeView(delayRunnable.clickListener.activity.lowerRightImage);
@@ -75,9 +75,9 @@ final class MainActivityDoor5MatchCheck implements Runnable
 				delayRunnable.clickListener.activity.lowerLeftCard.removeView(delayRunnable.clickListener.activity.lowerLeftImage);
 				delayRunnable.clickListener.activity.door5.setBackgroundColor(delayRunnable.clickListener.activity.getResources().getColor(R.color.light_gray));
 			}
-			// Only a match changes attempts, adds 3 to progressTime and 10 to the score. For
+			// Only a match changes matchedPairs, adds 3 to progressTime and 10 to the score. For
 			// example, a score of 25 becomes 35.
-			delayRunnable.clickListener.activity.attempts++;
+			delayRunnable.clickListener.activity.matchedPairs++;
 			delayRunnable.clickListener.activity.progressTime += 3;
 			delayRunnable.clickListener.activity.score += 10;
 			delayRunnable.clickListener.activity.scoreText.setText(

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Click handler for the lower-right card. Card six reads tileIds index 5 and marks itself as slot
- * 6 in unusedCounter.
+ * 6 in firstPickDoor.
  */
 final class MainActivityDoor6ClickListener implements View.OnClickListener
 {
@@ -38,7 +38,7 @@ final class MainActivityDoor6ClickListener implements View.OnClickListener
 				activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
 				activity.doorOpenLowerRight = false;
 				activity.clickCount = 1;
-				activity.unusedCounter = 6;
+				activity.firstPickDoor = 6;
 				// tileIds is a raw List, so a non-Integer entry fails here with
 				// ClassCastException.
 				activity.pickedFirst = (Integer) tileIds.get(5);

@@ -17,45 +17,45 @@ final class MainActivityDoor6MatchCheck implements Runnable {
     public final void run() {
 
         // pickedFirst must be non-null or equals throws. Equal values clear the pair chosen by
-        // unusedCounter; any other result shows the covers again.
+        // firstPickDoor; any other result shows the covers again.
         if (this.wrapper.clickListener.activity.pickedFirst.equals(this.wrapper.clickListener.activity.pickedSecond)) {
-            // unusedCounter picks the first card of the pair (1 to 5). Every case also removes
+            // firstPickDoor picks the first card of the pair (1 to 5). Every case also removes
             // lowerRightImage from lowerRightCard and grays bottomRightDoor, so the second card is
             // always the same one in this task.
-            if (this.wrapper.clickListener.activity.unusedCounter == 1) {
-                System.out.println(this.wrapper.clickListener.activity.unusedCounter);
+            if (this.wrapper.clickListener.activity.firstPickDoor == 1) {
+                System.out.println(this.wrapper.clickListener.activity.firstPickDoor);
                 this.wrapper.clickListener.activity.topLeftCard.removeView(this.wrapper.clickListener.activity.topLeftImage);
                 this.wrapper.clickListener.activity.door1.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.wrapper.clickListener.activity.lowerRightCard.removeView(this.wrapper.clickListener.activity.lowerRightImage);
                 this.wrapper.clickListener.activity.bottomRightDoor.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.wrapper.clickListener.activity.unusedCounter == 2) {
-                System.out.println(this.wrapper.clickListener.activity.unusedCounter);
+            } else if (this.wrapper.clickListener.activity.firstPickDoor == 2) {
+                System.out.println(this.wrapper.clickListener.activity.firstPickDoor);
                 this.wrapper.clickListener.activity.topRightCard.removeView(this.wrapper.clickListener.activity.topRightImage);
                 this.wrapper.clickListener.activity.door2.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.wrapper.clickListener.activity.lowerRightCard.removeView(this.wrapper.clickListener.activity.lowerRightImage);
                 this.wrapper.clickListener.activity.bottomRightDoor.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.wrapper.clickListener.activity.unusedCounter == 3) {
-                System.out.println(this.wrapper.clickListener.activity.unusedCounter);
+            } else if (this.wrapper.clickListener.activity.firstPickDoor == 3) {
+                System.out.println(this.wrapper.clickListener.activity.firstPickDoor);
                 this.wrapper.clickListener.activity.middleLeftCard.removeView(this.wrapper.clickListener.activity.middleLeftImage);
                 this.wrapper.clickListener.activity.door3.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.wrapper.clickListener.activity.lowerRightCard.removeView(this.wrapper.clickListener.activity.lowerRightImage);
                 this.wrapper.clickListener.activity.bottomRightDoor.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.wrapper.clickListener.activity.unusedCounter == 4) {
-                System.out.println(this.wrapper.clickListener.activity.unusedCounter);
+            } else if (this.wrapper.clickListener.activity.firstPickDoor == 4) {
+                System.out.println(this.wrapper.clickListener.activity.firstPickDoor);
                 this.wrapper.clickListener.activity.middleRightCard.removeView(this.wrapper.clickListener.activity.middleRightImage);
                 this.wrapper.clickListener.activity.door4.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.wrapper.clickListener.activity.lowerRightCard.removeView(this.wrapper.clickListener.activity.lowerRightImage);
                 this.wrapper.clickListener.activity.bottomRightDoor.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
-            } else if (this.wrapper.clickListener.activity.unusedCounter == 5) {
-                System.out.println(this.wrapper.clickListener.activity.unusedCounter);
+            } else if (this.wrapper.clickListener.activity.firstPickDoor == 5) {
+                System.out.println(this.wrapper.clickListener.activity.firstPickDoor);
                 this.wrapper.clickListener.activity.lowerLeftCard.removeView(this.wrapper.clickListener.activity.lowerLeftImage);
                 this.wrapper.clickListener.activity.door5.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
                 this.wrapper.clickListener.activity.lowerRightCard.removeView(this.wrapper.clickListener.activity.lowerRightImage);
                 this.wrapper.clickListener.activity.bottomRightDoor.setBackgroundColor(this.wrapper.clickListener.activity.getResources().getColor(R.color.light_gray));
             }
-            // This runs for every equal pair, even when unusedCounter matches none of the cases.
-            // attempts goes up by one, the timer gains 3 and the score gains 10, e.g. 20 becomes 30.
-            this.wrapper.clickListener.activity.attempts = this.wrapper.clickListener.activity.attempts + 1;
+            // This runs for every equal pair, even when firstPickDoor matches none of the cases.
+            // matchedPairs goes up by one, the timer gains 3 and the score gains 10, e.g. 20 becomes 30.
+            this.wrapper.clickListener.activity.matchedPairs = this.wrapper.clickListener.activity.matchedPairs + 1;
             this.wrapper.clickListener.activity.progressTime += 3;
             this.wrapper.clickListener.activity.score = this.wrapper.clickListener.activity.score + 10;
             this.wrapper.clickListener.activity.scoreText.setText("" + this.wrapper.clickListener.activity.score);
