@@ -27,7 +27,7 @@ public class AnimalsStartActivity extends Activity {
     void savePreference(String key, int value) {
         // Uses the same "KIDSGAME" file that MainActivity reads score, level and progresstime
         // from, so keys written here set the next round.
-        preferences = getSharedPreferences("KIDSGAME", 0);
+        preferences = getSharedPreferences("KIDSGAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt(key, value);
         // commit() writes synchronously, so the value is stored before a new screen reads it.

@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
         
         // The same preferences file that AnimalsStartActivity.savePreference writes, so the two
         // screens share score, level and progresstime.
-        preferences = getSharedPreferences("KIDSGAME", 0);
+        preferences = getSharedPreferences("KIDSGAME", MODE_PRIVATE);
         
         score = preferences.getInt("score", 0);
         

@@ -27,8 +27,8 @@ final class MainActivity1Door10ClickListener implements View.OnClickListener {
 		if (this.activity.flipCount == 0) {
 
 			if (this.activity.cardVisible10) {
-				// 4 is View.INVISIBLE, so the door hides and the image under it shows
-				this.activity.doorR4C1.setVisibility(4);
+				// The door hides and the image under it shows
+				this.activity.doorR4C1.setVisibility(View.INVISIBLE);
 				this.activity.fadeAnimation = AnimationUtils.loadAnimation(
 						this.activity, R.anim.animation5);
 
@@ -47,7 +47,7 @@ final class MainActivity1Door10ClickListener implements View.OnClickListener {
 			System.out.println(this.activity.lastImageB);
 			// flipCount 2 ignores every tap until the delayed check has settled this pair.
 			this.activity.flipCount = 2;
-			this.activity.doorR4C1.setVisibility(4);
+			this.activity.doorR4C1.setVisibility(View.INVISIBLE);
 			this.activity.fadeAnimation = AnimationUtils.loadAnimation(
 					this.activity, R.anim.animation5);
 			this.activity.doorR4C1.setAnimation(this.activity.fadeAnimation);

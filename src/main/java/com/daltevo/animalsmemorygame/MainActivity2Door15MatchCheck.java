@@ -1,5 +1,7 @@
 package com.daltevo.animalsmemorygame;
 
+import android.view.View;
+
 import com.daltevo.transparentscreen.R;
 
 /**
@@ -175,48 +177,48 @@ final class MainActivity2Door15MatchCheck implements Runnable {
             // A miss costs one point. Nothing stops the score going below zero, so 0 becomes -1.
             this.owner.clickListener.activity.score += -1;
             this.owner.clickListener.activity.scoreText.setText(this.owner.clickListener.activity.score + "");
-            // 0 is View.VISIBLE. Every door is shown, including doors of pairs already matched, and
+            // Every door is shown, including doors of pairs already matched, and
             // its slotEnabled flag is set only while its frame still holds its image, so every
             // unmatched slot accepts a first pick again.
-            this.owner.clickListener.activity.doorButton0.setVisibility(0);
+            this.owner.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled0 = this.owner.clickListener.activity.cardFrame0.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton1.setVisibility(0);
+            this.owner.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled1 = this.owner.clickListener.activity.cardFrame1.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton2.setVisibility(0);
+            this.owner.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled2 = this.owner.clickListener.activity.cardFrame2.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton3.setVisibility(0);
+            this.owner.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled3 = this.owner.clickListener.activity.cardFrame3.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton4.setVisibility(0);
+            this.owner.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled4 = this.owner.clickListener.activity.cardFrame4.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton5.setVisibility(0);
+            this.owner.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled5 = this.owner.clickListener.activity.cardFrame5.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton6.setVisibility(0);
+            this.owner.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled6 = this.owner.clickListener.activity.cardFrame6.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton7.setVisibility(0);
+            this.owner.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled7 = this.owner.clickListener.activity.cardFrame7.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton8.setVisibility(0);
+            this.owner.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled8 = this.owner.clickListener.activity.cardFrame8.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton9.setVisibility(0);
+            this.owner.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled9 = this.owner.clickListener.activity.cardFrame9.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton10.setVisibility(0);
+            this.owner.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled10 = this.owner.clickListener.activity.cardFrame10.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton11.setVisibility(0);
+            this.owner.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled11 = this.owner.clickListener.activity.cardFrame11.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton12.setVisibility(0);
+            this.owner.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled12 = this.owner.clickListener.activity.cardFrame12.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton13.setVisibility(0);
+            this.owner.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled13 = this.owner.clickListener.activity.cardFrame13.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton14.setVisibility(0);
+            this.owner.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled14 = this.owner.clickListener.activity.cardFrame14.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton15.setVisibility(0);
+            this.owner.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled15 = this.owner.clickListener.activity.cardFrame15.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton16.setVisibility(0);
+            this.owner.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled16 = this.owner.clickListener.activity.cardFrame16.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton17.setVisibility(0);
+            this.owner.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled17 = this.owner.clickListener.activity.cardFrame17.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton18.setVisibility(0);
+            this.owner.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled18 = this.owner.clickListener.activity.cardFrame18.getChildCount() > 0;
-            this.owner.clickListener.activity.doorButton19.setVisibility(0);
+            this.owner.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
             this.owner.clickListener.activity.slotEnabled19 = this.owner.clickListener.activity.cardFrame19.getChildCount() > 0;
         }
 

@@ -1,5 +1,7 @@
 package com.daltevo.animalsmemorygame;
 
+import android.view.View;
+
 import com.daltevo.transparentscreen.R;
 
 /**
@@ -191,48 +193,48 @@ final class MainActivity2Door20MatchCheck implements Runnable {
         // A mismatch costs one point. Nothing here stops score from going below zero.
         this.holder.tapListener.activity.score--;
         this.holder.tapListener.activity.scoreText.setText("" + this.holder.tapListener.activity.score);
-        // 0 is View.VISIBLE. Every one of the 20 doors is shown, not only the two just picked, so
+        // Every one of the 20 doors is shown, not only the two just picked, so
         // both picks are hidden again; a slot accepts taps again only while its frame still holds
         // its image.
-        this.holder.tapListener.activity.doorButton0.setVisibility(0);
+        this.holder.tapListener.activity.doorButton0.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled0 = this.holder.tapListener.activity.cardFrame0.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton1.setVisibility(0);
+        this.holder.tapListener.activity.doorButton1.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled1 = this.holder.tapListener.activity.cardFrame1.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton2.setVisibility(0);
+        this.holder.tapListener.activity.doorButton2.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled2 = this.holder.tapListener.activity.cardFrame2.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton3.setVisibility(0);
+        this.holder.tapListener.activity.doorButton3.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled3 = this.holder.tapListener.activity.cardFrame3.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton4.setVisibility(0);
+        this.holder.tapListener.activity.doorButton4.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled4 = this.holder.tapListener.activity.cardFrame4.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton5.setVisibility(0);
+        this.holder.tapListener.activity.doorButton5.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled5 = this.holder.tapListener.activity.cardFrame5.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton6.setVisibility(0);
+        this.holder.tapListener.activity.doorButton6.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled6 = this.holder.tapListener.activity.cardFrame6.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton7.setVisibility(0);
+        this.holder.tapListener.activity.doorButton7.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled7 = this.holder.tapListener.activity.cardFrame7.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton8.setVisibility(0);
+        this.holder.tapListener.activity.doorButton8.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled8 = this.holder.tapListener.activity.cardFrame8.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton9.setVisibility(0);
+        this.holder.tapListener.activity.doorButton9.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled9 = this.holder.tapListener.activity.cardFrame9.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton10.setVisibility(0);
+        this.holder.tapListener.activity.doorButton10.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled10 = this.holder.tapListener.activity.cardFrame10.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton11.setVisibility(0);
+        this.holder.tapListener.activity.doorButton11.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled11 = this.holder.tapListener.activity.cardFrame11.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton12.setVisibility(0);
+        this.holder.tapListener.activity.doorButton12.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled12 = this.holder.tapListener.activity.cardFrame12.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton13.setVisibility(0);
+        this.holder.tapListener.activity.doorButton13.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled13 = this.holder.tapListener.activity.cardFrame13.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton14.setVisibility(0);
+        this.holder.tapListener.activity.doorButton14.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled14 = this.holder.tapListener.activity.cardFrame14.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton15.setVisibility(0);
+        this.holder.tapListener.activity.doorButton15.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled15 = this.holder.tapListener.activity.cardFrame15.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton16.setVisibility(0);
+        this.holder.tapListener.activity.doorButton16.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled16 = this.holder.tapListener.activity.cardFrame16.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton17.setVisibility(0);
+        this.holder.tapListener.activity.doorButton17.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled17 = this.holder.tapListener.activity.cardFrame17.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton18.setVisibility(0);
+        this.holder.tapListener.activity.doorButton18.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled18 = this.holder.tapListener.activity.cardFrame18.getChildCount() > 0;
-        this.holder.tapListener.activity.doorButton19.setVisibility(0);
+        this.holder.tapListener.activity.doorButton19.setVisibility(View.VISIBLE);
         this.holder.tapListener.activity.slotEnabled19 = this.holder.tapListener.activity.cardFrame19.getChildCount() > 0;
     }
 }

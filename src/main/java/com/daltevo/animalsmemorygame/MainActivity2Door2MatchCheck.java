@@ -1,5 +1,7 @@
 package com.daltevo.animalsmemorygame;
 
+import android.view.View;
+
 import com.daltevo.transparentscreen.R;
 
 /**
@@ -195,48 +197,48 @@ final class MainActivity2Door2MatchCheck implements Runnable {
         // A mismatch costs one point. Nothing here stops score from going below zero.
         mainActivity2.score--;
         this.postRunnable.clickListener.activity.scoreText.setText("" + this.postRunnable.clickListener.activity.score);
-        // 0 is View.VISIBLE. Every one of the 20 doors is shown, not only the two just picked, so
+        // Every one of the 20 doors is shown, not only the two just picked, so
         // both picks are hidden again; a slot accepts taps again only while its frame still holds
         // its image.
-        this.postRunnable.clickListener.activity.doorButton0.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton0.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled0 = this.postRunnable.clickListener.activity.cardFrame0.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton1.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton1.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled1 = this.postRunnable.clickListener.activity.cardFrame1.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton2.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton2.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled2 = this.postRunnable.clickListener.activity.cardFrame2.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton3.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton3.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled3 = this.postRunnable.clickListener.activity.cardFrame3.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton4.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton4.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled4 = this.postRunnable.clickListener.activity.cardFrame4.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton5.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton5.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled5 = this.postRunnable.clickListener.activity.cardFrame5.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton6.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton6.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled6 = this.postRunnable.clickListener.activity.cardFrame6.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton7.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton7.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled7 = this.postRunnable.clickListener.activity.cardFrame7.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton8.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton8.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled8 = this.postRunnable.clickListener.activity.cardFrame8.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton9.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton9.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled9 = this.postRunnable.clickListener.activity.cardFrame9.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton10.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton10.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled10 = this.postRunnable.clickListener.activity.cardFrame10.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton11.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton11.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled11 = this.postRunnable.clickListener.activity.cardFrame11.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton12.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton12.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled12 = this.postRunnable.clickListener.activity.cardFrame12.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton13.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton13.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled13 = this.postRunnable.clickListener.activity.cardFrame13.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton14.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton14.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled14 = this.postRunnable.clickListener.activity.cardFrame14.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton15.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton15.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled15 = this.postRunnable.clickListener.activity.cardFrame15.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton16.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton16.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled16 = this.postRunnable.clickListener.activity.cardFrame16.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton17.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton17.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled17 = this.postRunnable.clickListener.activity.cardFrame17.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton18.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton18.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled18 = this.postRunnable.clickListener.activity.cardFrame18.getChildCount() > 0;
-        this.postRunnable.clickListener.activity.doorButton19.setVisibility(0);
+        this.postRunnable.clickListener.activity.doorButton19.setVisibility(View.VISIBLE);
         this.postRunnable.clickListener.activity.slotEnabled19 = this.postRunnable.clickListener.activity.cardFrame19.getChildCount() > 0;
     }
 }

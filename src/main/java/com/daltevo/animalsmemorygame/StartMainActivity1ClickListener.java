@@ -1,5 +1,6 @@
 package com.daltevo.animalsmemorygame;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,8 +17,7 @@ final class StartMainActivity1ClickListener
 
     public final void onClick(View v)
     {
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("KIDSGAME", 0);
+        SharedPreferences sharedPreferences = activity.getApplicationContext().getSharedPreferences("KIDSGAME", Context.MODE_PRIVATE);
         // commit writes synchronously, so the clear completes before the new-game values are set.
         sharedPreferences.edit().clear().commit();
         // A new game starts with progresstime 160, score 0 and level 0.

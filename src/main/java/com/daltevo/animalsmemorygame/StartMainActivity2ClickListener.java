@@ -1,5 +1,6 @@
 package com.daltevo.animalsmemorygame;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,8 +18,7 @@ final class StartMainActivity2ClickListener implements View.OnClickListener {
 
         // clear app preferences -- reset game to zero
         android.content.SharedPreferences settings;
-        // Mode 0 is Context.MODE_PRIVATE.
-        settings = activity.getApplicationContext().getSharedPreferences("KIDSGAME", 0);
+        settings = activity.getApplicationContext().getSharedPreferences("KIDSGAME", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = settings.edit();
         editor.clear();
         // commit writes synchronously, so the cleared preferences are stored before the starting
