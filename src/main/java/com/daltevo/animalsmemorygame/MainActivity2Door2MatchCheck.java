@@ -183,19 +183,15 @@ final class MainActivity2Door2MatchCheck implements Runnable {
             // adds 3 to progressTime and awards 10 points.
             this.postRunnable.clickListener.activity.matchedPairs++;
             this.postRunnable.clickListener.activity.progressTime += 3;
-            // The local is the same activity object, so the score change is seen by the setText
-            // below.
-            MainActivity2 mainActivity2 = this.postRunnable.clickListener.activity;
-            mainActivity2.score += 10;
+            this.postRunnable.clickListener.activity.score += 10;
             // Concatenating with "" turns the int into text. Passing the int alone to setText
             // would be read as a string resource id.
             this.postRunnable.clickListener.activity.scoreText.setText("" + this.postRunnable.clickListener.activity.score);
             // Returning here keeps the mismatch reset below from undoing a match.
             return;
         }
-        MainActivity2 mainActivity2 = this.postRunnable.clickListener.activity;
         // A mismatch costs one point. Nothing here stops score from going below zero.
-        mainActivity2.score--;
+        this.postRunnable.clickListener.activity.score--;
         this.postRunnable.clickListener.activity.scoreText.setText("" + this.postRunnable.clickListener.activity.score);
         // Every one of the 20 doors is shown, not only the two just picked, so
         // both picks are hidden again; a slot accepts taps again only while its frame still holds

@@ -156,9 +156,7 @@ final class MainActivity2Door7MatchCheck implements Runnable {
             parent.clickListener.activity.matchedPairs = (parent.clickListener.activity.matchedPairs + 1);
             // Each match adds 3 to progressTime, e.g. 30 becomes 33.
             parent.clickListener.activity.progressTime = (parent.clickListener.activity.progressTime + 3);
-            // The inner += already stores score + 10, and the outer assignment writes that same
-            // value again, so one match adds exactly 10: 40 becomes 50.
-            parent.clickListener.activity.score = (parent.clickListener.activity.score += 10);
+            parent.clickListener.activity.score += 10;
             // Concatenating with "" makes the int text; TextView.setText(int) would take the
             // number as a string resource id.
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
@@ -166,7 +164,7 @@ final class MainActivity2Door7MatchCheck implements Runnable {
         } else {
             // A miss costs one point with no floor, so score can go below zero: 0 becomes -1.
             // matchedPairs and progressTime stay unchanged on this path.
-            parent.clickListener.activity.score = (parent.clickListener.activity.score -= 1);
+            parent.clickListener.activity.score -= 1;
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
 
             // Every one of the twenty doors is shown again, not just the two picked. That includes

@@ -157,9 +157,7 @@ final class MainActivity2Door8MatchCheck implements Runnable {
             parent.clickListener.activity.matchedPairs = (parent.clickListener.activity.matchedPairs + 1);
             // Each match adds 3 to progressTime: 30 becomes 33.
             parent.clickListener.activity.progressTime = (parent.clickListener.activity.progressTime + 3);
-            // The += already stores score + 10 and the outer assignment repeats that value, so a
-            // match adds exactly 10: 40 becomes 50.
-            parent.clickListener.activity.score = (parent.clickListener.activity.score += 10);
+            parent.clickListener.activity.score += 10;
             // Concatenating with "" makes the int text; TextView.setText(int) would read the
             // number as a string resource id.
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
@@ -167,7 +165,7 @@ final class MainActivity2Door8MatchCheck implements Runnable {
         } else {
             // A miss subtracts one with no floor, so score can turn negative: 0 becomes -1.
             // matchedPairs and progressTime are untouched here.
-            parent.clickListener.activity.score = (parent.clickListener.activity.score -= 1);
+            parent.clickListener.activity.score -= 1;
             parent.clickListener.activity.scoreText.setText("" + parent.clickListener.activity.score);
 
             // Every one of the twenty doors is shown again, not just the two picked. That includes

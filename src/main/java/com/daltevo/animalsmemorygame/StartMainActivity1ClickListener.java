@@ -21,9 +21,9 @@ final class StartMainActivity1ClickListener
         // commit writes synchronously, so the clear completes before the new-game values are set.
         sharedPreferences.edit().clear().commit();
         // A new game starts with progresstime 160, score 0 and level 0.
-        activity.savePreference("progresstime", Integer.valueOf(160));
-        activity.savePreference("score", Integer.valueOf(0));
-        activity.savePreference("level", Integer.valueOf(0));
+        activity.savePreference("progresstime", 160);
+        activity.savePreference("score", 0);
+        activity.savePreference("level", 0);
 
         Intent intent1 = new Intent(activity, MainActivity1.class);
         activity.startActivity(intent1);
