@@ -10,7 +10,6 @@ import com.daltevo.transparentscreen.R;
  */
 final class MainActivity2Door13MatchCheck implements Runnable {
 
-    /** OUTER CLASS */
     final MainActivity2Door13CheckPoster owner;
     /**
      * Only the owner is kept. Every game field is read through it when run() executes, not when
@@ -212,7 +211,7 @@ final class MainActivity2Door13MatchCheck implements Runnable {
                             owner.listener.activity.doorButton12.setBackgroundColor(owner.listener.activity.getResources().getColor( R.color.light_gray ));
                         }
 
-                        // increase the value of the flipcount
+                        // increase the value of the matchedPairs
                         owner.listener.activity.matchedPairs++;
 
                         // increase the progressbar by 3

@@ -5,7 +5,6 @@ import android.os.Handler;
 final class MainActivity2Door14CheckPoster implements Runnable {
 
 
-    /** OUTER CLASS */
     final MainActivity2Door14ClickListener clickListener;
 
     /**CONSTRUCTOR */

@@ -13,8 +13,7 @@ import java.util.List;
  */
 final class MainActivity2Door14ClickListener implements View.OnClickListener {
 
-    /**OUTER CLASS ATTRIBUTES */
-    final MainActivity2 activity;  //attribute is used to reference the OUTER class from within the INNER class
+    final MainActivity2 activity;
     private final List cardValues;  //reference to the cardValues List defined in MainActivity2
     MainActivity2Door14ClickListener(MainActivity2 activity, List cardValues) {
         this.activity = activity;

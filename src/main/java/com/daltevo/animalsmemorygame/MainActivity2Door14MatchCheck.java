@@ -227,7 +227,7 @@ final class MainActivity2Door14MatchCheck implements Runnable {
                             flipRunnable.clickListener.activity.doorButton13.setBackgroundColor(flipRunnable.clickListener.activity.getResources().getColor( R.color.light_gray ));
                         }
 
-                        // increase the value of the flipcount
+                        // increase the value of the matchedPairs
                         flipRunnable.clickListener.activity.matchedPairs++;
 
                         // increase the progressbar by 3

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 final class MainActivity2Door15CheckPoster implements Runnable {
 
-    /** OUTER CLASS */
     final MainActivity2Door15ClickListener clickListener;
 
 

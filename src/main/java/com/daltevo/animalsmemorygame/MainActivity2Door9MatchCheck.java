@@ -161,7 +161,7 @@ final class MainActivity2Door9MatchCheck implements Runnable {
                 holder.clickHandler.activity.doorButton8.setBackgroundColor(holder.clickHandler.activity.getResources().getColor(R.color.light_gray));
             }
 
-            // Update flip and score counters
+            // Update pair and score counters
             holder.clickHandler.activity.matchedPairs++;
             // A match adds 3 to progressTime, for example 10 becomes 13.
             holder.clickHandler.activity.progressTime = holder.clickHandler.activity.progressTime + 3;

@@ -13,7 +13,7 @@ final class MainActivityDoor6CheckPoster implements Runnable
 
 	public final void run()
 	{
-		// Same 300 ms wait as the other cards, but the task posted is MainActivityDoor6MatchCheck.
+		// Same 300 ms wait as the other doors before MainActivityDoor6MatchCheck runs.
 		new Handler().postDelayed(new MainActivityDoor6MatchCheck(this), 300);
 	}
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 final class StartMainActivity2ClickListener implements View.OnClickListener {
 
-    /** OUTER CLASS */
     final AnimalsStartActivity activity;
 
     StartMainActivity2ClickListener(AnimalsStartActivity activity) {
