@@ -9,8 +9,8 @@ import com.daltevo.transparentscreen.R;
  * All game state is read and written through owner.owner.activity.
  */
 final class MainActivity1Door7MatchCheck implements Runnable {
-    MainActivity1Door7MatchCheck(MainActivity1Door7CheckPoster flipBackSevenRunnable) {
-        owner = flipBackSevenRunnable;
+    MainActivity1Door7MatchCheck(MainActivity1Door7CheckPoster poster) {
+        owner = poster;
     }
     @Override
     public final void run() {

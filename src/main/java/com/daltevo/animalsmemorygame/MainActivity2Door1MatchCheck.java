@@ -16,9 +16,9 @@ final class MainActivity2Door1MatchCheck implements Runnable {
      */
     final MainActivity2Door1CheckPoster owner;
 
-    MainActivity2Door1MatchCheck(MainActivity2Door1CheckPoster flipDelayer) {
+    MainActivity2Door1MatchCheck(MainActivity2Door1CheckPoster poster) {
 
-        owner = flipDelayer;
+        owner = poster;
 
     }
 

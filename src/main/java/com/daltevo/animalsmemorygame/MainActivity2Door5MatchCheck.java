@@ -15,8 +15,8 @@ final class MainActivity2Door5MatchCheck implements Runnable {
      */
     final MainActivity2Door5CheckPoster holder;
 
-    MainActivity2Door5MatchCheck(MainActivity2Door5CheckPoster cardSlot4CheckPoster) {
-        this.holder = cardSlot4CheckPoster;
+    MainActivity2Door5MatchCheck(MainActivity2Door5CheckPoster poster) {
+        this.holder = poster;
     }
 
     @Override

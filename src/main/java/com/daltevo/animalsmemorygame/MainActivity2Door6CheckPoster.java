@@ -5,8 +5,8 @@ import android.os.Handler;
 final class MainActivity2Door6CheckPoster implements Runnable {
     final MainActivity2Door6ClickListener clickListener;
 
-    MainActivity2Door6CheckPoster(MainActivity2Door6ClickListener sixthCardClickListener) {
-        this.clickListener = sixthCardClickListener;
+    MainActivity2Door6CheckPoster(MainActivity2Door6ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override

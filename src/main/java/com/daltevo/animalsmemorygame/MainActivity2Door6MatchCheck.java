@@ -15,8 +15,8 @@ final class MainActivity2Door6MatchCheck implements Runnable {
      */
     final MainActivity2Door6CheckPoster parent;
 
-    MainActivity2Door6MatchCheck(MainActivity2Door6CheckPoster delayedMatchPoster) {
-        this.parent = delayedMatchPoster;
+    MainActivity2Door6MatchCheck(MainActivity2Door6CheckPoster poster) {
+        this.parent = poster;
     }
 
     @Override

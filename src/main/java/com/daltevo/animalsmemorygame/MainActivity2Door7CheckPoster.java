@@ -5,8 +5,8 @@ import android.os.Handler;
 final class MainActivity2Door7CheckPoster implements Runnable {
     final MainActivity2Door7ClickListener clickListener;
 
-    MainActivity2Door7CheckPoster(MainActivity2Door7ClickListener seventhCardClickListener) {
-        this.clickListener = seventhCardClickListener;
+    MainActivity2Door7CheckPoster(MainActivity2Door7ClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
