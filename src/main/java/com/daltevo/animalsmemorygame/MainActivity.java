@@ -135,17 +135,17 @@ public class MainActivity extends Activity {
 	};
 	
 	
-	boolean doorOpenTopLeft = true;
+	boolean doorEnabledTopLeft = true;
 	
-	boolean doorOpenTopRight = true;
+	boolean doorEnabledTopRight = true;
 	
-	boolean doorOpenMiddleLeft = true;
+	boolean doorEnabledMiddleLeft = true;
 	
-	boolean doorOpenMiddleRight = true;
+	boolean doorEnabledMiddleRight = true;
 	
-	boolean doorOpenLowerLeft = true;
+	boolean doorEnabledLowerLeft = true;
 	
-	boolean doorOpenLowerRight = true;
+	boolean doorEnabledLowerRight = true;
 	
 	int clickCount = 0;
 	

@@ -90,10 +90,10 @@ public class MainActivity1 extends Activity {
     /**
      * One flag per card, all starting true.
      */
-    boolean cardVisible1 = true, cardVisible2 = true, cardVisible3 = true;
-    boolean cardVisible4 = true, cardVisible5 = true, cardVisible6 = true;
-    boolean cardVisible7 = true, cardVisible8 = true, cardVisible9 = true;
-    boolean cardVisible10 = true, cardVisible11 = true, cardVisible12 = true;
+    boolean cardEnabled1 = true, cardEnabled2 = true, cardEnabled3 = true;
+    boolean cardEnabled4 = true, cardEnabled5 = true, cardEnabled6 = true;
+    boolean cardEnabled7 = true, cardEnabled8 = true, cardEnabled9 = true;
+    boolean cardEnabled10 = true, cardEnabled11 = true, cardEnabled12 = true;
 
     int flipCount = 0;
 

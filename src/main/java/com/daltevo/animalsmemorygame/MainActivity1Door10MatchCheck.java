@@ -171,45 +171,45 @@ final class MainActivity1Door10MatchCheck implements Runnable {
 			this.runnable.listener.activity.scoreText
 					.setText("" + this.runnable.listener.activity.score);
 
-			// Each door is shown again, and its cardVisible flag is set only
+			// Each door is shown again, and its cardEnabled flag is set only
 			// while its cell still holds its image, so the listeners treat an unmatched card as
 			// face down again
 			this.runnable.listener.activity.doorR1C1.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible1 = this.runnable.listener.activity.cell11.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled1 = this.runnable.listener.activity.cell11.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR1C2.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible2 = this.runnable.listener.activity.cell12.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled2 = this.runnable.listener.activity.cell12.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR1C3.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible3 = this.runnable.listener.activity.cell13.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled3 = this.runnable.listener.activity.cell13.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR2C1.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible4 = this.runnable.listener.activity.cell21.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled4 = this.runnable.listener.activity.cell21.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR2C2.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible5 = this.runnable.listener.activity.cell22.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled5 = this.runnable.listener.activity.cell22.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR2C3.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible6 = this.runnable.listener.activity.cell23.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled6 = this.runnable.listener.activity.cell23.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR3C1.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible7 = this.runnable.listener.activity.cell31.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled7 = this.runnable.listener.activity.cell31.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR3C2.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible8 = this.runnable.listener.activity.cell32.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled8 = this.runnable.listener.activity.cell32.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR3C3.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible9 = this.runnable.listener.activity.cell33.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled9 = this.runnable.listener.activity.cell33.getChildCount() > 0;
 
 			// all twelve doors are shown again, matched ones and this listener's own door included
 			this.runnable.listener.activity.doorR4C1.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible10 = this.runnable.listener.activity.cell41.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled10 = this.runnable.listener.activity.cell41.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR4C2.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible11 = this.runnable.listener.activity.cell42.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled11 = this.runnable.listener.activity.cell42.getChildCount() > 0;
 
 			this.runnable.listener.activity.doorR4C3.setVisibility(View.VISIBLE);
-			this.runnable.listener.activity.cardVisible12 = this.runnable.listener.activity.cell43.getChildCount() > 0;
+			this.runnable.listener.activity.cardEnabled12 = this.runnable.listener.activity.cell43.getChildCount() > 0;
 
 		}
 		// The pair is settled, so the next tap is a first pick again.

@@ -26,14 +26,14 @@ final class MainActivity1Door11ClickListener implements View.OnClickListener {
 	public final void onClick(final View v) {
 		if (this.activity.flipCount == 0) {
 
-			if (this.activity.cardVisible11) {
+			if (this.activity.cardEnabled11) {
 				// The door hides and the image under it shows
 				this.activity.doorR4C2.setVisibility(View.INVISIBLE);
 				this.activity.fadeAnimation = AnimationUtils.loadAnimation(
 						this.activity, R.anim.animation5);
 
 				this.activity.doorR4C2.setAnimation(this.activity.fadeAnimation);
-				this.activity.cardVisible11 = false;
+				this.activity.cardEnabled11 = false;
 				// with flipCount at 1 the next card clicked becomes the second of the pair
 				this.activity.flipCount++;
 				this.activity.firstPickDoor = 11;
@@ -42,7 +42,7 @@ final class MainActivity1Door11ClickListener implements View.OnClickListener {
 				System.out.println(this.activity.lastImageA);
 
 			}
-		} else if (this.activity.flipCount == 1 && this.activity.cardVisible11) {
+		} else if (this.activity.flipCount == 1 && this.activity.cardEnabled11) {
 			this.activity.lastImageB = (Integer) this.items.get(10);
 			System.out.println(this.activity.lastImageB);
 			// flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -51,7 +51,7 @@ final class MainActivity1Door11ClickListener implements View.OnClickListener {
 			this.activity.fadeAnimation = AnimationUtils.loadAnimation(
 					this.activity, R.anim.animation5);
 			this.activity.doorR4C2.setAnimation(this.activity.fadeAnimation);
-			this.activity.cardVisible11 = false;
+			this.activity.cardEnabled11 = false;
 
 			// the click already runs on the UI thread, so this runs at once; the 300 ms wait is in
 			// the runnable

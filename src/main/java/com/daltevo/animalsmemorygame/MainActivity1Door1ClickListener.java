@@ -26,13 +26,13 @@ final class MainActivity1Door1ClickListener implements View.OnClickListener {
 
         if (activity.flipCount == 0) {
             // On the first flip, a door that is already open is ignored.
-            if (activity.cardVisible1) {
+            if (activity.cardEnabled1) {
 
                 activity.doorR1C1.setVisibility(View.INVISIBLE);
 
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible1 = false;
+                activity.cardEnabled1 = false;
 
                 activity.flipCount = 1;
                 // firstPickDoor keeps the first card's number, here 1, so the match check knows which
@@ -48,7 +48,7 @@ final class MainActivity1Door1ClickListener implements View.OnClickListener {
 
         } else {
 
-            if (activity.flipCount == 1 && activity.cardVisible1) {
+            if (activity.flipCount == 1 && activity.cardEnabled1) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(0);
 
@@ -60,7 +60,7 @@ final class MainActivity1Door1ClickListener implements View.OnClickListener {
                 activity.doorR1C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible1 = false;
+                activity.cardEnabled1 = false;
 
                 // The click arrives on the UI thread, so this runs at once. The 300 ms wait
                 // happens inside.

@@ -26,13 +26,13 @@ final class MainActivity1Door2ClickListener implements View.OnClickListener {
 
         if (activity.flipCount == 0) {
             // On the first flip, a door that is already open is ignored.
-            if (activity.cardVisible2) {
+            if (activity.cardEnabled2) {
 
                 activity.doorR1C2.setVisibility(View.INVISIBLE);
 
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C2.setAnimation(activity.fadeAnimation);
-                activity.cardVisible2 = false;
+                activity.cardEnabled2 = false;
 
                 activity.flipCount = 1;
                 // firstPickDoor keeps the first card's number, here 2, so the match check knows which
@@ -46,7 +46,7 @@ final class MainActivity1Door2ClickListener implements View.OnClickListener {
             }
         } else {
 
-            if (activity.flipCount == 1 && activity.cardVisible2) {
+            if (activity.flipCount == 1 && activity.cardEnabled2) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(1);
                 // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -55,7 +55,7 @@ final class MainActivity1Door2ClickListener implements View.OnClickListener {
                 activity.doorR1C2.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C2.setAnimation(activity.fadeAnimation);
-                activity.cardVisible2 = false;
+                activity.cardEnabled2 = false;
 
                 // The click arrives on the UI thread, so this runs at once. The 300 ms wait
                 // happens inside.

@@ -181,40 +181,40 @@ final class MainActivity1Door2MatchCheck implements Runnable {
             // matches are shown again too, but a flag is set true only while its cell still holds
             // its image.
             this.delayRunnable.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible1 = this.delayRunnable.clickListener.activity.cell11.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled1 = this.delayRunnable.clickListener.activity.cell11.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible2 = this.delayRunnable.clickListener.activity.cell12.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled2 = this.delayRunnable.clickListener.activity.cell12.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible3 = this.delayRunnable.clickListener.activity.cell13.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled3 = this.delayRunnable.clickListener.activity.cell13.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible4 = this.delayRunnable.clickListener.activity.cell21.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled4 = this.delayRunnable.clickListener.activity.cell21.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible5 = this.delayRunnable.clickListener.activity.cell22.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled5 = this.delayRunnable.clickListener.activity.cell22.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible6 = this.delayRunnable.clickListener.activity.cell23.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled6 = this.delayRunnable.clickListener.activity.cell23.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible7 = this.delayRunnable.clickListener.activity.cell31.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled7 = this.delayRunnable.clickListener.activity.cell31.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible8 = this.delayRunnable.clickListener.activity.cell32.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled8 = this.delayRunnable.clickListener.activity.cell32.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible9 = this.delayRunnable.clickListener.activity.cell33.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled9 = this.delayRunnable.clickListener.activity.cell33.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible10 = this.delayRunnable.clickListener.activity.cell41.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled10 = this.delayRunnable.clickListener.activity.cell41.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible11 = this.delayRunnable.clickListener.activity.cell42.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled11 = this.delayRunnable.clickListener.activity.cell42.getChildCount() > 0;
 
             this.delayRunnable.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
-            this.delayRunnable.clickListener.activity.cardVisible12 = this.delayRunnable.clickListener.activity.cell43.getChildCount() > 0;
+            this.delayRunnable.clickListener.activity.cardEnabled12 = this.delayRunnable.clickListener.activity.cell43.getChildCount() > 0;
         }
 
         // The pair is settled, so the next tap is a first pick again.

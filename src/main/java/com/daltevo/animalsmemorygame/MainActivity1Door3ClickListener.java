@@ -26,13 +26,13 @@ final class MainActivity1Door3ClickListener implements View.OnClickListener {
 
         if (activity.flipCount == 0) {
             // On the first flip, a door that is already open is ignored.
-            if (activity.cardVisible3) {
+            if (activity.cardEnabled3) {
 
                 activity.doorR1C3.setVisibility(View.INVISIBLE);
 
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C3.setAnimation(activity.fadeAnimation);
-                activity.cardVisible3 = false;
+                activity.cardEnabled3 = false;
 
                 activity.flipCount = 1;
                 // firstPickDoor keeps the first card's number, here 3, so the match check knows which
@@ -48,7 +48,7 @@ final class MainActivity1Door3ClickListener implements View.OnClickListener {
 
         } else {
 
-            if (activity.flipCount == 1 && activity.cardVisible3) {
+            if (activity.flipCount == 1 && activity.cardEnabled3) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(2);
                 // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -57,7 +57,7 @@ final class MainActivity1Door3ClickListener implements View.OnClickListener {
                 activity.doorR1C3.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR1C3.setAnimation(activity.fadeAnimation);
-                activity.cardVisible3 = false;
+                activity.cardEnabled3 = false;
 
                 // The click arrives on the UI thread, so this runs at once. The 300 ms wait
                 // happens inside.

@@ -26,13 +26,13 @@ final class MainActivity1Door4ClickListener implements View.OnClickListener {
 
         if (activity.flipCount == 0) {
             // On the first flip, a door that is already open is ignored.
-            if (activity.cardVisible4) {
+            if (activity.cardEnabled4) {
 
                 activity.doorR2C1.setVisibility(View.INVISIBLE);
 
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible4 = false;
+                activity.cardEnabled4 = false;
 
                 activity.flipCount = 1;
                 // firstPickDoor keeps the first card's number, here 4, so the match check knows which
@@ -48,7 +48,7 @@ final class MainActivity1Door4ClickListener implements View.OnClickListener {
 
         } else {
 
-            if (activity.flipCount == 1 && activity.cardVisible4) {
+            if (activity.flipCount == 1 && activity.cardEnabled4) {
 
                 activity.lastImageB = (Integer) this.cardIds.get(3);
                 System.out.println(activity.lastImageB);
@@ -58,7 +58,7 @@ final class MainActivity1Door4ClickListener implements View.OnClickListener {
                 activity.doorR2C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible4 = false;
+                activity.cardEnabled4 = false;
 
                 // The click arrives on the UI thread, so this runs at once. The 300 ms wait
                 // happens inside.

@@ -106,34 +106,34 @@ final class MainActivity1Door4MatchCheck implements Runnable {
             // A mismatch costs 1 point. Nothing clamps the score, so 0 becomes -1.
             owner.clickListener.activity.score=owner.clickListener.activity.score-1;
             owner.clickListener.activity.scoreText.setText(""+owner.clickListener.activity.score);
-            // Every door is shown again, not only the two just flipped. A cardVisible flag is set
+            // Every door is shown again, not only the two just flipped. A cardEnabled flag is set
             // only while its cell still holds its image, so the unmatched cards accept a first
             // flip, and doors of earlier matches reappear with their light_gray background but stay
             // off.
             owner.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible1 = owner.clickListener.activity.cell11.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled1 = owner.clickListener.activity.cell11.getChildCount() > 0;
             owner.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible2 = owner.clickListener.activity.cell12.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled2 = owner.clickListener.activity.cell12.getChildCount() > 0;
             owner.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible3 = owner.clickListener.activity.cell13.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled3 = owner.clickListener.activity.cell13.getChildCount() > 0;
             owner.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible4 = owner.clickListener.activity.cell21.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled4 = owner.clickListener.activity.cell21.getChildCount() > 0;
             owner.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible5 = owner.clickListener.activity.cell22.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled5 = owner.clickListener.activity.cell22.getChildCount() > 0;
             owner.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible6 = owner.clickListener.activity.cell23.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled6 = owner.clickListener.activity.cell23.getChildCount() > 0;
             owner.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible7 = owner.clickListener.activity.cell31.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled7 = owner.clickListener.activity.cell31.getChildCount() > 0;
             owner.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible8 = owner.clickListener.activity.cell32.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled8 = owner.clickListener.activity.cell32.getChildCount() > 0;
             owner.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible9 = owner.clickListener.activity.cell33.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled9 = owner.clickListener.activity.cell33.getChildCount() > 0;
             owner.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible10 = owner.clickListener.activity.cell41.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled10 = owner.clickListener.activity.cell41.getChildCount() > 0;
             owner.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible11 = owner.clickListener.activity.cell42.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled11 = owner.clickListener.activity.cell42.getChildCount() > 0;
             owner.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
-            owner.clickListener.activity.cardVisible12 = owner.clickListener.activity.cell43.getChildCount() > 0;
+            owner.clickListener.activity.cardEnabled12 = owner.clickListener.activity.cell43.getChildCount() > 0;
         }
         // The pair is settled, so the next tap is a first pick again.
         owner.clickListener.activity.flipCount = 0;

@@ -26,11 +26,11 @@ final class MainActivity1Door5ClickListener implements View.OnClickListener {
         // A first flip opens card 5 only while its door is closed. It sets flipCount to 1 and
         // records 5 as the first card.
         if (activity.flipCount == 0) {
-            if (activity.cardVisible5) {
+            if (activity.cardEnabled5) {
                 activity.doorR2C2.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C2.setAnimation(activity.fadeAnimation);
-                activity.cardVisible5 = false;
+                activity.cardEnabled5 = false;
                 activity.flipCount = 1;
                 activity.firstPickDoor = 5;
                 // The raw List must hold Integer values and at least 5 elements, otherwise this
@@ -39,7 +39,7 @@ final class MainActivity1Door5ClickListener implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         } else {
-            if (activity.flipCount == 1 && activity.cardVisible5) {
+            if (activity.flipCount == 1 && activity.cardEnabled5) {
                 activity.lastImageB = ((Integer) tiles.get(4));
                 System.out.println(activity.lastImageB);
                 // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -47,7 +47,7 @@ final class MainActivity1Door5ClickListener implements View.OnClickListener {
                 activity.doorR2C2.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C2.setAnimation(activity.fadeAnimation);
-                activity.cardVisible5 = false;
+                activity.cardEnabled5 = false;
                 // onClick already runs on the UI thread, so this runs immediately.
                 activity.runOnUiThread(new MainActivity1Door5CheckPoster(this));
             }

@@ -26,11 +26,11 @@ final class MainActivity1Door6ClickListener implements View.OnClickListener {
         // A first flip opens card 6 only while its door is closed. It sets flipCount to 1 and
         // records 6 as the first card.
         if (activity.flipCount == 0) {
-            if (activity.cardVisible6) {
+            if (activity.cardEnabled6) {
                 activity.doorR2C3.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C3.setAnimation(activity.fadeAnimation);
-                activity.cardVisible6 = false;
+                activity.cardEnabled6 = false;
                 activity.flipCount = 1;
                 activity.firstPickDoor = 6;
                 // The raw List must hold Integer values and at least 6 elements, otherwise this
@@ -39,7 +39,7 @@ final class MainActivity1Door6ClickListener implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         } else {
-            if (activity.flipCount == 1 && activity.cardVisible6) {
+            if (activity.flipCount == 1 && activity.cardEnabled6) {
                 activity.lastImageB = ((Integer) tiles.get(5));
                 System.out.println(activity.lastImageB);
                 // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -47,7 +47,7 @@ final class MainActivity1Door6ClickListener implements View.OnClickListener {
                 activity.doorR2C3.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR2C3.setAnimation(activity.fadeAnimation);
-                activity.cardVisible6 = false;
+                activity.cardEnabled6 = false;
                 // onClick already runs on the UI thread, so this runs immediately.
                 activity.runOnUiThread(new MainActivity1Door6CheckPoster(this));
             }

@@ -131,33 +131,33 @@ final class MainActivity1Door6MatchCheck
         // A mismatch costs 1 point. Nothing clamps the score, so 0 becomes -1.
         owner.owner.activity.score = (owner.owner.activity.score - 1);
         owner.owner.activity.scoreText.setText("" + owner.owner.activity.score);
-        // Every door is shown again, not only the two just flipped. A cardVisible flag is set only
+        // Every door is shown again, not only the two just flipped. A cardEnabled flag is set only
         // while its cell still holds its image, so the unmatched cards accept a first flip, and
         // doors of earlier matches reappear with their light_gray background but stay off.
         owner.owner.activity.doorR1C1.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible1 = owner.owner.activity.cell11.getChildCount() > 0;
+        owner.owner.activity.cardEnabled1 = owner.owner.activity.cell11.getChildCount() > 0;
         owner.owner.activity.doorR1C2.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible2 = owner.owner.activity.cell12.getChildCount() > 0;
+        owner.owner.activity.cardEnabled2 = owner.owner.activity.cell12.getChildCount() > 0;
         owner.owner.activity.doorR1C3.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible3 = owner.owner.activity.cell13.getChildCount() > 0;
+        owner.owner.activity.cardEnabled3 = owner.owner.activity.cell13.getChildCount() > 0;
         owner.owner.activity.doorR2C1.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible4 = owner.owner.activity.cell21.getChildCount() > 0;
+        owner.owner.activity.cardEnabled4 = owner.owner.activity.cell21.getChildCount() > 0;
         owner.owner.activity.doorR2C2.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible5 = owner.owner.activity.cell22.getChildCount() > 0;
+        owner.owner.activity.cardEnabled5 = owner.owner.activity.cell22.getChildCount() > 0;
         owner.owner.activity.doorR2C3.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible6 = owner.owner.activity.cell23.getChildCount() > 0;
+        owner.owner.activity.cardEnabled6 = owner.owner.activity.cell23.getChildCount() > 0;
         owner.owner.activity.doorR3C1.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible7 = owner.owner.activity.cell31.getChildCount() > 0;
+        owner.owner.activity.cardEnabled7 = owner.owner.activity.cell31.getChildCount() > 0;
         owner.owner.activity.doorR3C2.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible8 = owner.owner.activity.cell32.getChildCount() > 0;
+        owner.owner.activity.cardEnabled8 = owner.owner.activity.cell32.getChildCount() > 0;
         owner.owner.activity.doorR3C3.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible9 = owner.owner.activity.cell33.getChildCount() > 0;
+        owner.owner.activity.cardEnabled9 = owner.owner.activity.cell33.getChildCount() > 0;
         owner.owner.activity.doorR4C1.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible10 = owner.owner.activity.cell41.getChildCount() > 0;
+        owner.owner.activity.cardEnabled10 = owner.owner.activity.cell41.getChildCount() > 0;
         owner.owner.activity.doorR4C2.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible11 = owner.owner.activity.cell42.getChildCount() > 0;
+        owner.owner.activity.cardEnabled11 = owner.owner.activity.cell42.getChildCount() > 0;
         owner.owner.activity.doorR4C3.setVisibility(View.VISIBLE);
-        owner.owner.activity.cardVisible12 = owner.owner.activity.cell43.getChildCount() > 0;
+        owner.owner.activity.cardEnabled12 = owner.owner.activity.cell43.getChildCount() > 0;
     }
     // The pair is settled, so the next tap is a first pick again.
     owner.owner.activity.flipCount = 0;

@@ -26,11 +26,11 @@ final class MainActivity1Door7ClickListener implements View.OnClickListener {
         // A first flip opens card 7 only while its door is closed. It sets flipCount to 1 and
         // records 7 as the first card.
         if (activity.flipCount == 0) {
-            if (activity.cardVisible7) {
+            if (activity.cardEnabled7) {
                 activity.doorR3C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR3C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible7 = false;
+                activity.cardEnabled7 = false;
                 activity.flipCount = 1;
                 activity.firstPickDoor = 7;
                 // The raw List must hold Integer values and at least 7 elements, otherwise this
@@ -39,7 +39,7 @@ final class MainActivity1Door7ClickListener implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         } else {
-            if (activity.flipCount == 1 && activity.cardVisible7) {
+            if (activity.flipCount == 1 && activity.cardEnabled7) {
                 activity.lastImageB = ((Integer) tiles.get(6));
                 System.out.println(activity.lastImageB);
                 // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -47,7 +47,7 @@ final class MainActivity1Door7ClickListener implements View.OnClickListener {
                 activity.doorR3C1.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR3C1.setAnimation(activity.fadeAnimation);
-                activity.cardVisible7 = false;
+                activity.cardEnabled7 = false;
                 // onClick already runs on the UI thread, so this runs immediately.
                 activity.runOnUiThread(new MainActivity1Door7CheckPoster(this));
             }

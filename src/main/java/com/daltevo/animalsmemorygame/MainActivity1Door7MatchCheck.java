@@ -5,7 +5,7 @@ import android.view.View;
 import com.daltevo.transparentscreen.R;
 
 /**
- * Settles a pair whose cards include the one in row 3, column 1 (cell31, doorR3C1, cardVisible7).
+ * Settles a pair whose cards include the one in row 3, column 1 (cell31, doorR3C1, cardEnabled7).
  * All game state is read and written through owner.owner.activity.
  */
 final class MainActivity1Door7MatchCheck implements Runnable {
@@ -113,33 +113,33 @@ final class MainActivity1Door7MatchCheck implements Runnable {
             // A miss costs one point and there is no lower bound, so a score of 0 becomes -1.
             owner.owner.activity.score--;
             owner.owner.activity.scoreText.setText("" + owner.owner.activity.score);
-            // Every door is shown again, but a cardVisible flag is set true only while its cell
+            // Every door is shown again, but a cardEnabled flag is set true only while its cell
             // still holds its image. Doors of cards already matched still carry the grey background
             // set on the match, and they stay off.
             owner.owner.activity.doorR1C1.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible1 = owner.owner.activity.cell11.getChildCount() > 0;
+            owner.owner.activity.cardEnabled1 = owner.owner.activity.cell11.getChildCount() > 0;
             owner.owner.activity.doorR1C2.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible2 = owner.owner.activity.cell12.getChildCount() > 0;
+            owner.owner.activity.cardEnabled2 = owner.owner.activity.cell12.getChildCount() > 0;
             owner.owner.activity.doorR1C3.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible3 = owner.owner.activity.cell13.getChildCount() > 0;
+            owner.owner.activity.cardEnabled3 = owner.owner.activity.cell13.getChildCount() > 0;
             owner.owner.activity.doorR2C1.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible4 = owner.owner.activity.cell21.getChildCount() > 0;
+            owner.owner.activity.cardEnabled4 = owner.owner.activity.cell21.getChildCount() > 0;
             owner.owner.activity.doorR2C2.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible5 = owner.owner.activity.cell22.getChildCount() > 0;
+            owner.owner.activity.cardEnabled5 = owner.owner.activity.cell22.getChildCount() > 0;
             owner.owner.activity.doorR2C3.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible6 = owner.owner.activity.cell23.getChildCount() > 0;
+            owner.owner.activity.cardEnabled6 = owner.owner.activity.cell23.getChildCount() > 0;
             owner.owner.activity.doorR3C1.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible7 = owner.owner.activity.cell31.getChildCount() > 0;
+            owner.owner.activity.cardEnabled7 = owner.owner.activity.cell31.getChildCount() > 0;
             owner.owner.activity.doorR3C2.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible8 = owner.owner.activity.cell32.getChildCount() > 0;
+            owner.owner.activity.cardEnabled8 = owner.owner.activity.cell32.getChildCount() > 0;
             owner.owner.activity.doorR3C3.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible9 = owner.owner.activity.cell33.getChildCount() > 0;
+            owner.owner.activity.cardEnabled9 = owner.owner.activity.cell33.getChildCount() > 0;
             owner.owner.activity.doorR4C1.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible10 = owner.owner.activity.cell41.getChildCount() > 0;
+            owner.owner.activity.cardEnabled10 = owner.owner.activity.cell41.getChildCount() > 0;
             owner.owner.activity.doorR4C2.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible11 = owner.owner.activity.cell42.getChildCount() > 0;
+            owner.owner.activity.cardEnabled11 = owner.owner.activity.cell42.getChildCount() > 0;
             owner.owner.activity.doorR4C3.setVisibility(View.VISIBLE);
-            owner.owner.activity.cardVisible12 = owner.owner.activity.cell43.getChildCount() > 0;
+            owner.owner.activity.cardEnabled12 = owner.owner.activity.cell43.getChildCount() > 0;
         }
         // The pair is settled, so the next tap is a first pick again.
         owner.owner.activity.flipCount = 0;

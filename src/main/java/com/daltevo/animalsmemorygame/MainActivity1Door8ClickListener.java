@@ -8,7 +8,7 @@ import com.daltevo.transparentscreen.R;
 import java.util.List;
 
 /**
- * Click handler for card 8, the door in row 3, column 2 (doorR3C2, cardVisible8). Its image is
+ * Click handler for card 8, the door in row 3, column 2 (doorR3C2, cardEnabled8). Its image is
  * element 7 of cards, the 0-based index for card number 8.
  */
 final class MainActivity1Door8ClickListener implements View.OnClickListener {
@@ -19,14 +19,14 @@ final class MainActivity1Door8ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // flipCount 0 means no card is face up. A first pick is taken only while cardVisible8 is
+        // flipCount 0 means no card is face up. A first pick is taken only while cardEnabled8 is
         // true.
         if(activity.flipCount == 0){
-            if (activity.cardVisible8 != false) {
+            if (activity.cardEnabled8 != false) {
                 activity.doorR3C2.setVisibility(View.INVISIBLE);
                 activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
                 activity.doorR3C2.setAnimation(activity.fadeAnimation);
-                activity.cardVisible8 = false;
+                activity.cardEnabled8 = false;
                 activity.flipCount = 1;
                 // Records the card number, so the later check knows that cell32 belongs to the
                 // first pick.
@@ -36,7 +36,7 @@ final class MainActivity1Door8ClickListener implements View.OnClickListener {
                 System.out.println(activity.lastImageA);
             }
         }
-        else if (activity.flipCount == 1 && activity.cardVisible8) {
+        else if (activity.flipCount == 1 && activity.cardEnabled8) {
             activity.lastImageB = (Integer) this.cards.get(7);
             System.out.println(activity.lastImageB);
             // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -44,7 +44,7 @@ final class MainActivity1Door8ClickListener implements View.OnClickListener {
             activity.doorR3C2.setVisibility(View.INVISIBLE);
             activity.fadeAnimation = AnimationUtils.loadAnimation(activity, R.anim.animation5);
             activity.doorR3C2.setAnimation(activity.fadeAnimation);
-            activity.cardVisible8 = false;
+            activity.cardEnabled8 = false;
             activity.runOnUiThread(new MainActivity1Door8CheckPoster(this));
         }
     }

@@ -6,7 +6,7 @@ import com.daltevo.transparentscreen.R;
 
 /**
  * Settles a pair whose cards include card 8, the one in row 3, column 2 (cell32, doorR3C2,
- * cardVisible8). State is read through poster.clickHandler.activity.
+ * cardEnabled8). State is read through poster.clickHandler.activity.
  */
 final class MainActivity1Door8MatchCheck implements Runnable {
     MainActivity1Door8MatchCheck(MainActivity1Door8CheckPoster poster) {
@@ -113,33 +113,33 @@ final class MainActivity1Door8MatchCheck implements Runnable {
             // A miss costs one point and there is no lower bound, so a score of 0 becomes -1.
             this.poster.clickHandler.activity.score--;
             this.poster.clickHandler.activity.scoreText.setText("" + this.poster.clickHandler.activity.score);
-            // Every door is shown again, but a cardVisible flag is set true only while its cell
+            // Every door is shown again, but a cardEnabled flag is set true only while its cell
             // still holds its image. Doors of cards already matched still carry the grey background
             // set on the match, and they stay off.
             this.poster.clickHandler.activity.doorR1C1.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible1 = this.poster.clickHandler.activity.cell11.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled1 = this.poster.clickHandler.activity.cell11.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR1C2.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible2 = this.poster.clickHandler.activity.cell12.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled2 = this.poster.clickHandler.activity.cell12.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR1C3.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible3 = this.poster.clickHandler.activity.cell13.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled3 = this.poster.clickHandler.activity.cell13.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR2C1.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible4 = this.poster.clickHandler.activity.cell21.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled4 = this.poster.clickHandler.activity.cell21.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR2C2.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible5 = this.poster.clickHandler.activity.cell22.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled5 = this.poster.clickHandler.activity.cell22.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR2C3.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible6 = this.poster.clickHandler.activity.cell23.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled6 = this.poster.clickHandler.activity.cell23.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR3C1.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible7 = this.poster.clickHandler.activity.cell31.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled7 = this.poster.clickHandler.activity.cell31.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR3C2.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible8 = this.poster.clickHandler.activity.cell32.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled8 = this.poster.clickHandler.activity.cell32.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR3C3.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible9 = this.poster.clickHandler.activity.cell33.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled9 = this.poster.clickHandler.activity.cell33.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR4C1.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible10 = this.poster.clickHandler.activity.cell41.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled10 = this.poster.clickHandler.activity.cell41.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR4C2.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible11 = this.poster.clickHandler.activity.cell42.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled11 = this.poster.clickHandler.activity.cell42.getChildCount() > 0;
             this.poster.clickHandler.activity.doorR4C3.setVisibility(View.VISIBLE);
-            this.poster.clickHandler.activity.cardVisible12 = this.poster.clickHandler.activity.cell43.getChildCount() > 0;
+            this.poster.clickHandler.activity.cardEnabled12 = this.poster.clickHandler.activity.cell43.getChildCount() > 0;
         }
         // The pair is settled, so the next tap is a first pick again.
         this.poster.clickHandler.activity.flipCount = 0;

@@ -21,13 +21,13 @@ final class MainActivity1Door9ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // flipCount 0 means this is the first card of a pair. A card whose cover is already hidden
-        // (cardVisible9 false) is ignored.
+        // (cardEnabled9 false) is ignored.
         if (this.activity.flipCount == 0) {
-            if (this.activity.cardVisible9) {
+            if (this.activity.cardEnabled9) {
                 this.activity.doorR3C3.setVisibility(View.INVISIBLE);
                 this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
                 this.activity.doorR3C3.setAnimation(this.activity.fadeAnimation);
-                this.activity.cardVisible9 = false;
+                this.activity.cardEnabled9 = false;
                 this.activity.flipCount = 1;
                 // firstPickDoor records which card was picked first (9 here). cardValues index 8 is
                 // the ninth card and must hold an Integer or the cast throws.
@@ -35,7 +35,7 @@ final class MainActivity1Door9ClickListener implements View.OnClickListener {
                 this.activity.lastImageA = (Integer) cardValues.get(8);
                 System.out.println(this.activity.lastImageA);
             }
-        } else if (this.activity.flipCount == 1 && this.activity.cardVisible9) {
+        } else if (this.activity.flipCount == 1 && this.activity.cardEnabled9) {
             this.activity.lastImageB = (Integer) cardValues.get(8);
             System.out.println(this.activity.lastImageB);
             // flipCount 2 ignores every tap until the delayed check has settled this pair.
@@ -43,7 +43,7 @@ final class MainActivity1Door9ClickListener implements View.OnClickListener {
             this.activity.doorR3C3.setVisibility(View.INVISIBLE);
             this.activity.fadeAnimation = AnimationUtils.loadAnimation(this.activity, R.anim.animation5);
             this.activity.doorR3C3.setAnimation(this.activity.fadeAnimation);
-            this.activity.cardVisible9 = false;
+            this.activity.cardEnabled9 = false;
 
             // onClick already runs on the UI thread, so runOnUiThread runs MainActivity1Door9CheckPoster
             // immediately.

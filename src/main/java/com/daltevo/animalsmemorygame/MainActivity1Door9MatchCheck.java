@@ -26,7 +26,7 @@ final class MainActivity1Door9MatchCheck implements Runnable {
             if (this.scheduler.clickListener.activity.firstPickDoor == 1) {
                 System.out.println(this.scheduler.clickListener.activity.firstPickDoor);
                 // Each case removes the picture from its cell container and grays the cover's
-                // background. The cover keeps the visibility and cardVisible flag it got when
+                // background. The cover keeps the visibility and cardEnabled flag it got when
                 // flipped, so a cleared card stays out of the first-pick check.
                 this.scheduler.clickListener.activity.cell11.removeView(this.scheduler.clickListener.activity.cellImage11);
                 this.scheduler.clickListener.activity.doorR1C1.setBackgroundColor(this.scheduler.clickListener.activity.getResources().getColor(R.color.light_gray));
@@ -108,29 +108,29 @@ final class MainActivity1Door9MatchCheck implements Runnable {
             // only while its cell still holds its image, so every unmatched card can be picked as a
             // first card again.
             this.scheduler.clickListener.activity.doorR1C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible1 = this.scheduler.clickListener.activity.cell11.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled1 = this.scheduler.clickListener.activity.cell11.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR1C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible2 = this.scheduler.clickListener.activity.cell12.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled2 = this.scheduler.clickListener.activity.cell12.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR1C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible3 = this.scheduler.clickListener.activity.cell13.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled3 = this.scheduler.clickListener.activity.cell13.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible4 = this.scheduler.clickListener.activity.cell21.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled4 = this.scheduler.clickListener.activity.cell21.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible5 = this.scheduler.clickListener.activity.cell22.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled5 = this.scheduler.clickListener.activity.cell22.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR2C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible6 = this.scheduler.clickListener.activity.cell23.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled6 = this.scheduler.clickListener.activity.cell23.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible7 = this.scheduler.clickListener.activity.cell31.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled7 = this.scheduler.clickListener.activity.cell31.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible8 = this.scheduler.clickListener.activity.cell32.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled8 = this.scheduler.clickListener.activity.cell32.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR3C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible9 = this.scheduler.clickListener.activity.cell33.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled9 = this.scheduler.clickListener.activity.cell33.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C1.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible10 = this.scheduler.clickListener.activity.cell41.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled10 = this.scheduler.clickListener.activity.cell41.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C2.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible11 = this.scheduler.clickListener.activity.cell42.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled11 = this.scheduler.clickListener.activity.cell42.getChildCount() > 0;
             this.scheduler.clickListener.activity.doorR4C3.setVisibility(View.VISIBLE);
-            this.scheduler.clickListener.activity.cardVisible12 = this.scheduler.clickListener.activity.cell43.getChildCount() > 0;
+            this.scheduler.clickListener.activity.cardEnabled12 = this.scheduler.clickListener.activity.cell43.getChildCount() > 0;
         }
         // The pair is settled, so the next tap is a first pick again.
         this.scheduler.clickListener.activity.flipCount = 0;

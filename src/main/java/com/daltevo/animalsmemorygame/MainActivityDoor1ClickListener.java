@@ -28,14 +28,14 @@ final class MainActivityDoor1ClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenTopLeft)
+			if (activity.doorEnabledTopLeft)
 			{
 				activity.door1.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
 							activity,
 							R.anim.animation5);
 				activity.door1.setAnimation(activity.fadeAnimation);
-				activity.doorOpenTopLeft = false;
+				activity.doorEnabledTopLeft = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 1;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -45,7 +45,7 @@ final class MainActivityDoor1ClickListener implements View.OnClickListener
 				System.out.println(activity.firstPickDoor);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenTopLeft)
+		else if (activity.clickCount == 1 && activity.doorEnabledTopLeft)
 		{
 			activity.pickedSecond =
 						(Integer) tileIds.get(0);
@@ -57,7 +57,7 @@ final class MainActivityDoor1ClickListener implements View.OnClickListener
 					activity,
 					R.anim.animation5);
 			activity.door1.setAnimation(activity.fadeAnimation);
-			activity.doorOpenTopLeft = false;
+			activity.doorEnabledTopLeft = false;
 			activity.runOnUiThread(new
 						MainActivityDoor1CheckPoster(
 							this)

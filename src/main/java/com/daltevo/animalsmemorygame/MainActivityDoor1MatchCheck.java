@@ -281,17 +281,17 @@ final class MainActivityDoor1MatchCheck implements Runnable
 			// still holds its image gets its flag back and accepts a first pick; a cleared pair's
 			// door stays off.
 			delayRunnable.clickListener.activity.door1.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenTopLeft = delayRunnable.clickListener.activity.topLeftCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledTopLeft = delayRunnable.clickListener.activity.topLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door2.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenTopRight = delayRunnable.clickListener.activity.topRightCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledTopRight = delayRunnable.clickListener.activity.topRightCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door3.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenMiddleLeft = delayRunnable.clickListener.activity.middleLeftCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledMiddleLeft = delayRunnable.clickListener.activity.middleLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door4.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenMiddleRight = delayRunnable.clickListener.activity.middleRightCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledMiddleRight = delayRunnable.clickListener.activity.middleRightCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.door5.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenLowerLeft = delayRunnable.clickListener.activity.lowerLeftCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledLowerLeft = delayRunnable.clickListener.activity.lowerLeftCard.getChildCount() > 0;
 			delayRunnable.clickListener.activity.bottomRightDoor.setVisibility(View.VISIBLE);
-			delayRunnable.clickListener.activity.doorOpenLowerRight = delayRunnable.clickListener.activity.lowerRightCard.getChildCount() > 0;
+			delayRunnable.clickListener.activity.doorEnabledLowerRight = delayRunnable.clickListener.activity.lowerRightCard.getChildCount() > 0;
 
 		}
 		// The pair is settled, so the next tap is a first pick again.

@@ -27,14 +27,14 @@ final class MainActivityDoor2ClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenTopRight)
+			if (activity.doorEnabledTopRight)
 			{
 				activity.door2.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
 							activity,
 							R.anim.animation5);
 				activity.door2.setAnimation(activity.fadeAnimation);
-				activity.doorOpenTopRight = false;
+				activity.doorEnabledTopRight = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 2;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -43,7 +43,7 @@ final class MainActivityDoor2ClickListener implements View.OnClickListener
 				System.out.println(activity.firstPickDoor);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenTopRight)
+		else if (activity.clickCount == 1 && activity.doorEnabledTopRight)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(1);
 			// clickCount 2 ignores every tap until the delayed check has settled this pair.
@@ -55,7 +55,7 @@ final class MainActivityDoor2ClickListener implements View.OnClickListener
 			activity.door2.setAnimation(
 						activity.fadeAnimation
 					);
-			activity.doorOpenTopRight = false;
+			activity.doorEnabledTopRight = false;
 			activity.runOnUiThread(new
 						MainActivityDoor2CheckPoster(
 							this));

@@ -29,14 +29,14 @@ final  class MainActivityDoor3ClickListener implements View.OnClickListener
 
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenMiddleLeft)
+			if (activity.doorEnabledMiddleLeft)
 			{
 				activity.door3.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,
 					R.anim.animation5);
 				activity.door3.setAnimation(activity.fadeAnimation);
-				activity.doorOpenMiddleLeft = false;
+				activity.doorEnabledMiddleLeft = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 3;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -46,7 +46,7 @@ final  class MainActivityDoor3ClickListener implements View.OnClickListener
 				System.out.println(activity.firstPickDoor);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenMiddleLeft)
+		else if (activity.clickCount == 1 && activity.doorEnabledMiddleLeft)
 		{
 			activity.pickedSecond =
 						(Integer) tileIds.get(2);
@@ -59,7 +59,7 @@ final  class MainActivityDoor3ClickListener implements View.OnClickListener
 					R.anim.animation5
 					);
 			activity.door3.setAnimation(activity.fadeAnimation);
-			activity.doorOpenMiddleLeft = false;
+			activity.doorEnabledMiddleLeft = false;
 			activity.runOnUiThread(new
 					MainActivityDoor3CheckPoster(
 							this)

@@ -269,42 +269,42 @@ final class MainActivityDoor3MatchCheck implements Runnable
 					.door1.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenTopLeft = delayRunnable.clickListener.activity
+					.doorEnabledTopLeft = delayRunnable.clickListener.activity
 						.topLeftCard.getChildCount() > 0;
 			delayRunnable
 					.clickListener.activity
 					.door2.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenTopRight = delayRunnable.clickListener.activity
+					.doorEnabledTopRight = delayRunnable.clickListener.activity
 						.topRightCard.getChildCount() > 0;
 			delayRunnable
 					.clickListener.activity
 					.door3.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenMiddleLeft = delayRunnable.clickListener.activity
+					.doorEnabledMiddleLeft = delayRunnable.clickListener.activity
 						.middleLeftCard.getChildCount() > 0;
 			delayRunnable
 					.clickListener.activity
 					.door4.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenMiddleRight = delayRunnable.clickListener.activity
+					.doorEnabledMiddleRight = delayRunnable.clickListener.activity
 						.middleRightCard.getChildCount() > 0;
 			delayRunnable
 					.clickListener.activity
 					.door5.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenLowerLeft = delayRunnable.clickListener.activity
+					.doorEnabledLowerLeft = delayRunnable.clickListener.activity
 						.lowerLeftCard.getChildCount() > 0;
 			delayRunnable
 					.clickListener.activity
 					.bottomRightDoor.setVisibility(View.VISIBLE);
 			delayRunnable
 					.clickListener.activity
-					.doorOpenLowerRight = delayRunnable.clickListener.activity
+					.doorEnabledLowerRight = delayRunnable.clickListener.activity
 						.lowerRightCard.getChildCount() > 0;
 		}
 		// The pair is settled, so the next tap is a first pick again.

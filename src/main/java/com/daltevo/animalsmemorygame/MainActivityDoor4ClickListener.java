@@ -28,7 +28,7 @@ final class MainActivityDoor4ClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenMiddleRight)
+			if (activity.doorEnabledMiddleRight)
 			{
 				activity.door4.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
@@ -36,7 +36,7 @@ final class MainActivityDoor4ClickListener implements View.OnClickListener
 							R.anim.animation5
 						  );
 				activity.door4.setAnimation(activity.fadeAnimation);
-				activity.doorOpenMiddleRight = false;
+				activity.doorEnabledMiddleRight = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 4;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -45,7 +45,7 @@ final class MainActivityDoor4ClickListener implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenMiddleRight)
+		else if (activity.clickCount == 1 && activity.doorEnabledMiddleRight)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(3);
 			System.out.println(activity.pickedSecond);
@@ -57,7 +57,7 @@ final class MainActivityDoor4ClickListener implements View.OnClickListener
 			activity.door4.setAnimation(
 					activity.fadeAnimation
 				  	);
-			activity.doorOpenMiddleRight = false;
+			activity.doorEnabledMiddleRight = false;
 			activity.runOnUiThread(new
 						MainActivityDoor4CheckPoster(
 							this)

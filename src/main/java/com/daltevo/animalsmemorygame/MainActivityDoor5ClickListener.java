@@ -28,7 +28,7 @@ final class MainActivityDoor5ClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if (activity.doorOpenLowerLeft)
+			if (activity.doorEnabledLowerLeft)
 			{
 				activity.door5.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
@@ -38,7 +38,7 @@ final class MainActivityDoor5ClickListener implements View.OnClickListener
 
 				activity.door5.setAnimation(activity.fadeAnimation);
 
-				activity.doorOpenLowerLeft = false;
+				activity.doorEnabledLowerLeft = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 5;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -47,7 +47,7 @@ final class MainActivityDoor5ClickListener implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if (activity.clickCount == 1 && activity.doorOpenLowerLeft)
+		else if (activity.clickCount == 1 && activity.doorEnabledLowerLeft)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(4);
 			System.out.println(activity.pickedSecond);
@@ -59,7 +59,7 @@ final class MainActivityDoor5ClickListener implements View.OnClickListener
 					R.anim.animation5
 					);
 			activity.door5.setAnimation(activity.fadeAnimation);
-			activity.doorOpenLowerLeft = false;
+			activity.doorEnabledLowerLeft = false;
 			activity.runOnUiThread(new
 					MainActivityDoor5CheckPoster(
 						this)

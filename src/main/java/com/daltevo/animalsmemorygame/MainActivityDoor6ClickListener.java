@@ -29,14 +29,14 @@ final class MainActivityDoor6ClickListener implements View.OnClickListener
 		{
 			// A first pick only counts while this door is still armed; otherwise the click does
 			// nothing.
-			if(activity.doorOpenLowerRight)
+			if(activity.doorEnabledLowerRight)
 			{
 				activity.bottomRightDoor.setVisibility(View.INVISIBLE);
 				activity.fadeAnimation = AnimationUtils.loadAnimation(
 					activity,
 					R.anim.animation5);
 				activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
-				activity.doorOpenLowerRight = false;
+				activity.doorEnabledLowerRight = false;
 				activity.clickCount = 1;
 				activity.firstPickDoor = 6;
 				// tileIds is a raw List, so a non-Integer entry fails here with
@@ -45,7 +45,7 @@ final class MainActivityDoor6ClickListener implements View.OnClickListener
 				System.out.println(activity.pickedFirst);
 			}
 		}
-		else if( activity.clickCount == 1 && activity.doorOpenLowerRight)
+		else if( activity.clickCount == 1 && activity.doorEnabledLowerRight)
 		{
 			activity.pickedSecond = (Integer) tileIds.get(5);
 			System.out.println(activity.pickedSecond);
@@ -56,7 +56,7 @@ final class MainActivityDoor6ClickListener implements View.OnClickListener
 				activity,
 				R.anim.animation5);
 			activity.bottomRightDoor.setAnimation(activity.fadeAnimation);
-			activity.doorOpenLowerRight = false;
+			activity.doorEnabledLowerRight = false;
 			activity.runOnUiThread(new MainActivityDoor6CheckPoster(this));
 		}
 	}

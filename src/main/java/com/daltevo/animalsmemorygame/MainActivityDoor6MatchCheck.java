@@ -63,21 +63,21 @@ final class MainActivityDoor6MatchCheck implements Runnable {
             // A miss costs one point, e.g. 30 becomes 29.
             this.wrapper.clickListener.activity.score--;
             this.wrapper.clickListener.activity.scoreText.setText("" + this.wrapper.clickListener.activity.score);
-            // Each of the six cover views is shown again; its doorOpen flag is set true only while
+            // Each of the six cover views is shown again; its doorEnabled flag is set true only while
             // its card still holds its image, so only unmatched cards can be picked as a first card
             // again.
             this.wrapper.clickListener.activity.door1.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenTopLeft = this.wrapper.clickListener.activity.topLeftCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledTopLeft = this.wrapper.clickListener.activity.topLeftCard.getChildCount() > 0;
             this.wrapper.clickListener.activity.door2.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenTopRight = this.wrapper.clickListener.activity.topRightCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledTopRight = this.wrapper.clickListener.activity.topRightCard.getChildCount() > 0;
             this.wrapper.clickListener.activity.door3.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenMiddleLeft = this.wrapper.clickListener.activity.middleLeftCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledMiddleLeft = this.wrapper.clickListener.activity.middleLeftCard.getChildCount() > 0;
             this.wrapper.clickListener.activity.door4.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenMiddleRight = this.wrapper.clickListener.activity.middleRightCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledMiddleRight = this.wrapper.clickListener.activity.middleRightCard.getChildCount() > 0;
             this.wrapper.clickListener.activity.door5.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenLowerLeft = this.wrapper.clickListener.activity.lowerLeftCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledLowerLeft = this.wrapper.clickListener.activity.lowerLeftCard.getChildCount() > 0;
             this.wrapper.clickListener.activity.bottomRightDoor.setVisibility(View.VISIBLE);
-            this.wrapper.clickListener.activity.doorOpenLowerRight = this.wrapper.clickListener.activity.lowerRightCard.getChildCount() > 0;
+            this.wrapper.clickListener.activity.doorEnabledLowerRight = this.wrapper.clickListener.activity.lowerRightCard.getChildCount() > 0;
         }
         // The pair is settled, so the next tap is a first pick again.
         this.wrapper.clickListener.activity.clickCount = 0;
