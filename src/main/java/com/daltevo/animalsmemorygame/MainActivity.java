@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 	
 	Integer pickedSecond;
 	
-	int unusedCounter;
+	int firstPickDoor;
 	
 	/**
 	 * 21 distinct drawables; each round draws three of them without repeats.
@@ -135,17 +135,17 @@ public class MainActivity extends Activity {
 	};
 	
 	
-	boolean doorOpenTopLeft = true;
+	boolean doorEnabledTopLeft = true;
 	
-	boolean doorOpenTopRight = true;
+	boolean doorEnabledTopRight = true;
 	
-	boolean doorOpenMiddleLeft = true;
+	boolean doorEnabledMiddleLeft = true;
 	
-	boolean doorOpenMiddleRight = true;
+	boolean doorEnabledMiddleRight = true;
 	
-	boolean doorOpenLowerLeft = true;
+	boolean doorEnabledLowerLeft = true;
 	
-	boolean doorOpenLowerRight = true;
+	boolean doorEnabledLowerRight = true;
 	
 	int clickCount = 0;
 	
@@ -157,12 +157,12 @@ public class MainActivity extends Activity {
 	
 	
 	
-	int attempts = 0;
+	int matchedPairs = 0;
 	
 	/**
 	 * Posted once from onCreate with a 1000 ms delay. onBackPressed removes it from the handler.
 	 */
-	final Runnable timerRunnable = new CountdownRunnable2(this);
+	final Runnable timerRunnable = new MainActivityCountdown(this);
 	
 	@Override
 	public void onBackPressed() {
@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
         
         // The same preferences file that AnimalsStartActivity.savePreference writes, so the two
         // screens share score, level and progresstime.
-        preferences = getSharedPreferences("KIDSGAME", 0);
+        preferences = getSharedPreferences("KIDSGAME", MODE_PRIVATE);
         
         score = preferences.getInt("score", 0);
         
@@ -431,13 +431,13 @@ public class MainActivity extends Activity {
         door1.setBackgroundResource(R.drawable.door);
         // door1 is the top-left position (picList index 0). Every door listener gets this activity
         // and the same shuffled picList, so a door and the card at its index show the same animal.
-        door1.setOnClickListener(new CardOneClickListener3(this, picList));
+        door1.setOnClickListener(new MainActivityDoor1ClickListener(this, picList));
         
         door2 = new LinearLayout(this);
         LinearLayout.LayoutParams btn2Params = new LinearLayout.LayoutParams(width/2,(height/3));
         door2.setLayoutParams(btn2Params);
         door2.setBackgroundResource(R.drawable.door);
-        door2.setOnClickListener(new CardTwoClickListener3(this, picList));
+        door2.setOnClickListener(new MainActivityDoor2ClickListener(this, picList));
         
         
         row1.addView(door1);
@@ -458,13 +458,13 @@ public class MainActivity extends Activity {
         door3.setLayoutParams(btn3Params);
         door3.setBackgroundResource(R.drawable.door);
         // door3 and door4 sit over picList indexes 2 and 3.
-        door3.setOnClickListener(new CardThreeClickListener2(this, picList));
+        door3.setOnClickListener(new MainActivityDoor3ClickListener(this, picList));
         
         door4 = new LinearLayout(this);
         LinearLayout.LayoutParams btn4Params = new LinearLayout.LayoutParams(width/2,(height/3));
         door4.setLayoutParams(btn4Params);
         door4.setBackgroundResource(R.drawable.door);
-        door4.setOnClickListener(new CardFourClickListener2(this, picList));
+        door4.setOnClickListener(new MainActivityDoor4ClickListener(this, picList));
         
         
         row2.addView(door3);
@@ -485,13 +485,13 @@ public class MainActivity extends Activity {
         door5.setLayoutParams(btn5Params);
         door5.setBackgroundResource(R.drawable.door);
         // door5 and bottomRightDoor sit over picList indexes 4 and 5.
-        door5.setOnClickListener(new CardFiveClickListener(this, picList));
+        door5.setOnClickListener(new MainActivityDoor5ClickListener(this, picList));
         
         bottomRightDoor = new LinearLayout(this);
         LinearLayout.LayoutParams btn6Params = new LinearLayout.LayoutParams(width/2,(height/3));
         bottomRightDoor.setLayoutParams(btn6Params);
         bottomRightDoor.setBackgroundResource(R.drawable.door);
-        bottomRightDoor.setOnClickListener(new CardSixClickListener(this, picList));
+        bottomRightDoor.setOnClickListener(new MainActivityDoor6ClickListener(this, picList));
         
         
         row3.addView(door5);

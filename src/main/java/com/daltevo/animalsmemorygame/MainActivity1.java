@@ -44,7 +44,7 @@ public class MainActivity1 extends Activity {
     ImageView cellImage21, cellImage22, cellImage23;
     ImageView cellImage31, cellImage32, cellImage33;
     ImageView cellImage41, cellImage42, cellImage43;
-    LinearLayout doorRow1, doorRow2, cellRow4Left, doorRow4;
+    LinearLayout doorRow1, doorRow2, doorRow3, doorRow4;
 
     Animation fadeAnimation;
     TextView scoreText;
@@ -90,14 +90,14 @@ public class MainActivity1 extends Activity {
     /**
      * One flag per card, all starting true.
      */
-    boolean cardVisible1 = true, cardVisible2 = true, cardVisible3 = true;
-    boolean cardVisible4 = true, cardVisible5 = true, cardVisible6 = true;
-    boolean cardVisible7 = true, cardVisible8 = true, cardVisible9 = true;
-    boolean cardVisible10 = true, cardVisible11 = true, cardVisible12 = true;
+    boolean cardEnabled1 = true, cardEnabled2 = true, cardEnabled3 = true;
+    boolean cardEnabled4 = true, cardEnabled5 = true, cardEnabled6 = true;
+    boolean cardEnabled7 = true, cardEnabled8 = true, cardEnabled9 = true;
+    boolean cardEnabled10 = true, cardEnabled11 = true, cardEnabled12 = true;
 
     int flipCount = 0;
 
-    int matchCount;
+    int firstPickDoor;
     Integer lastImageA, lastImageB;
 
     Random random = new Random();
@@ -108,7 +108,7 @@ public class MainActivity1 extends Activity {
     int firstDeck[] = new int[6];
     int secondDeck[] = new int[6];
 
-    int elapsedTicks = 0;
+    int matchedPairs = 0;
     Handler handler = new Handler();
 
     @Override
@@ -119,7 +119,7 @@ public class MainActivity1 extends Activity {
         super.onBackPressed();
     }
 
-    final Runnable timerRunnable = new CountdownTask(this);
+    final Runnable timerRunnable = new MainActivity1Countdown(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -495,21 +495,21 @@ public class MainActivity1 extends Activity {
             doorR1C1.setBackgroundResource(R.drawable.door);
             // Every door listener receives the same cards list the images were set from, so doors
             // and images share one card order.
-            doorR1C1.setOnClickListener(new CardOneClickListener(MainActivity1.this, cards));
+            doorR1C1.setOnClickListener(new MainActivity1Door1ClickListener(MainActivity1.this, cards));
         }
         {
             doorR1C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR1C2.setLayoutParams(cellParamsDoor);
             doorR1C2.setBackgroundResource(R.drawable.door);
-            doorR1C2.setOnClickListener(new CardTwoClickListener(MainActivity1.this, cards));
+            doorR1C2.setOnClickListener(new MainActivity1Door2ClickListener(MainActivity1.this, cards));
         }
         {
             doorR1C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR1C3.setLayoutParams(cellParamsDoor);
             doorR1C3.setBackgroundResource(R.drawable.door);
-            doorR1C3.setOnClickListener(new CardThreeClickListener(MainActivity1.this, cards));
+            doorR1C3.setOnClickListener(new MainActivity1Door3ClickListener(MainActivity1.this, cards));
         }
         doorRow1.addView(doorR1C1);
         doorRow1.addView(doorR1C2);
@@ -525,21 +525,21 @@ public class MainActivity1 extends Activity {
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C1.setLayoutParams(cellParamsDoor);
             doorR2C1.setBackgroundResource(R.drawable.door);
-            doorR2C1.setOnClickListener(new CardFourClickListener(MainActivity1.this, cards));
+            doorR2C1.setOnClickListener(new MainActivity1Door4ClickListener(MainActivity1.this, cards));
         }
         {
             doorR2C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C2.setLayoutParams(cellParamsDoor);
             doorR2C2.setBackgroundResource(R.drawable.door);
-            doorR2C2.setOnClickListener(new TileClickListenerFive(MainActivity1.this, cards));
+            doorR2C2.setOnClickListener(new MainActivity1Door5ClickListener(MainActivity1.this, cards));
         }
         {
             doorR2C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR2C3.setLayoutParams(cellParamsDoor);
             doorR2C3.setBackgroundResource(R.drawable.door);
-            doorR2C3.setOnClickListener(new TileClickListenerSix(MainActivity1.this, cards));
+            doorR2C3.setOnClickListener(new MainActivity1Door6ClickListener(MainActivity1.this, cards));
         }
         doorRow2.addView(doorR2C1);
         doorRow2.addView(doorR2C2);
@@ -547,60 +547,60 @@ public class MainActivity1 extends Activity {
         panel.addView(doorRow2);
 
         // Holds the third row of doors, doorR3C1 to doorR3C3.
-        cellRow4Left = new LinearLayout(this);
-        cellRow4Left.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams row4ParamsLeft = new LinearLayout.LayoutParams(width, height / 4);
-        cellRow4Left.setLayoutParams(row4ParamsLeft);
+        doorRow3 = new LinearLayout(this);
+        doorRow3.setOrientation(LinearLayout.HORIZONTAL);
+        LinearLayout.LayoutParams row3ParamsDoor = new LinearLayout.LayoutParams(width, height / 4);
+        doorRow3.setLayoutParams(row3ParamsDoor);
         {
             doorR3C1 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C1.setLayoutParams(cellParamsDoor);
             doorR3C1.setBackgroundResource(R.drawable.door);
-            doorR3C1.setOnClickListener(new TileClickListenerSeven(MainActivity1.this, cards));
+            doorR3C1.setOnClickListener(new MainActivity1Door7ClickListener(MainActivity1.this, cards));
         }
         {
             doorR3C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C2.setLayoutParams(cellParamsDoor);
             doorR3C2.setBackgroundResource(R.drawable.door);
-            doorR3C2.setOnClickListener(new Activity1CardClickListener(MainActivity1.this, cards));
+            doorR3C2.setOnClickListener(new MainActivity1Door8ClickListener(MainActivity1.this, cards));
         }
         {
             doorR3C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR3C3.setLayoutParams(cellParamsDoor);
             doorR3C3.setBackgroundResource(R.drawable.door);
-            doorR3C3.setOnClickListener(new CardClickListener3(MainActivity1.this, cards));
+            doorR3C3.setOnClickListener(new MainActivity1Door9ClickListener(MainActivity1.this, cards));
         }
-        cellRow4Left.addView(doorR3C1);
-        cellRow4Left.addView(doorR3C2);
-        cellRow4Left.addView(doorR3C3);
-        panel.addView(cellRow4Left);
+        doorRow3.addView(doorR3C1);
+        doorRow3.addView(doorR3C2);
+        doorRow3.addView(doorR3C3);
+        panel.addView(doorRow3);
 
         doorRow4 = new LinearLayout(this);
         doorRow4.setOrientation(LinearLayout.HORIZONTAL);
-        LinearLayout.LayoutParams row4Params1 = new LinearLayout.LayoutParams(width, height / 4);
-        doorRow4.setLayoutParams(row4Params1);
+        LinearLayout.LayoutParams row4ParamsDoor = new LinearLayout.LayoutParams(width, height / 4);
+        doorRow4.setLayoutParams(row4ParamsDoor);
         {
             doorR4C1 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C1.setLayoutParams(cellParamsDoor);
             doorR4C1.setBackgroundResource(R.drawable.door);
-            doorR4C1.setOnClickListener(new CardFlipListener9(MainActivity1.this, cards));
+            doorR4C1.setOnClickListener(new MainActivity1Door10ClickListener(MainActivity1.this, cards));
         }
         {
             doorR4C2 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C2.setLayoutParams(cellParamsDoor);
             doorR4C2.setBackgroundResource(R.drawable.door);
-            doorR4C2.setOnClickListener(new CardFlipListener10(MainActivity1.this, cards));
+            doorR4C2.setOnClickListener(new MainActivity1Door11ClickListener(MainActivity1.this, cards));
         }
         {
             doorR4C3 = new LinearLayout(this);
             LinearLayout.LayoutParams cellParamsDoor = new LinearLayout.LayoutParams(width / 3, height / 4);
             doorR4C3.setLayoutParams(cellParamsDoor);
             doorR4C3.setBackgroundResource(R.drawable.door);
-            doorR4C3.setOnClickListener(new CardFlipListener11(MainActivity1.this, cards));
+            doorR4C3.setOnClickListener(new MainActivity1Door12ClickListener(MainActivity1.this, cards));
         }
         doorRow4.addView(doorR4C1);
         doorRow4.addView(doorR4C2);
